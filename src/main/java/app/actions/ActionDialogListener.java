@@ -1,0 +1,88 @@
+package app.actions;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.bs1;
+import com.google.android.gms.internal.ads.kt1;
+
+import concurrency.ThreadPools;
+
+import cute.animal.wallpapers.responses.AppItem;
+import cute.animal.wallpapers.screens.DeveloperApps;
+import cute.animal.wallpapers.screens.DpDetailsScreen;
+
+import dialogs.DialogClickListener;
+
+import helpers.ActionHelper;
+
+import java.util.List;
+
+import scopes.ScopeFactory;
+
+/**
+ * kind chooses the action and the expected types. 0 needs a DeveloperApps context with an AppItem
+ * value. 1 needs a DpDetailsScreen with a String for DownloadImageCoroutine. Any other kind needs
+ * a String for ActionHelper.open.
+ */
+public final class ActionDialogListener implements DialogClickListener {
+
+    public final int kind;
+    public final Context context;
+    public final Object value;
+
+    public ActionDialogListener(int kind, Context context, Object value) {
+        this.kind = kind;
+        this.context = context;
+        this.value = value;
+    }
+
+    @Override
+    public void onConfirm(Dialog dialog) {
+        switch (this.kind) {
+            case 0:
+                bs1.g(dialog, "dialog");
+                dialog.dismiss();
+                DeveloperApps developerApps = (DeveloperApps) this.context;
+                List list = ActionHelper.items;
+                ActionHelper.open(developerApps, ((AppItem) this.value).getPackageName());
+                return;
+            case 1:
+                bs1.g(dialog, "dialog");
+                dialog.dismiss();
+                DpDetailsScreen dpDetailsScreen = (DpDetailsScreen) this.context;
+                int i = DpDetailsScreen.DEFAULT_POSITION;
+                String str = (String) this.value;
+                dpDetailsScreen.getClass();
+                // The loading dialog is shown on the calling thread before the download is
+                // launched on the background pool.
+                ActionHelper.showLoading(dpDetailsScreen);
+                kt1.t(ScopeFactory.create(ThreadPools.background), new DownloadImageCoroutine(str, dpDetailsScreen, null));
+                return;
+            default:
+                bs1.g(dialog, "dialog");
+                dialog.dismiss();
+                ActionHelper.open(this.context, (String) this.value);
+                return;
+        }
+    }
+
+    @Override
+    public void onCancel(Dialog dialog) {
+        // Cancel only dismisses, whatever the kind.
+        switch (this.kind) {
+            case 0:
+                bs1.g(dialog, "dialog");
+                dialog.dismiss();
+                return;
+            case 1:
+                bs1.g(dialog, "dialog");
+                dialog.dismiss();
+                return;
+            default:
+                bs1.g(dialog, "dialog");
+                dialog.dismiss();
+                return;
+        }
+    }
+}

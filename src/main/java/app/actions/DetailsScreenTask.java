@@ -1,0 +1,36 @@
+package app.actions;
+
+import com.google.android.gms.internal.ads.bs1;
+
+import cute.animal.wallpapers.screens.DpDetailsScreen;
+
+import navigation.ScreenNavigator;
+
+public final class DetailsScreenTask implements Runnable {
+
+    public final int kind;
+    public final DpDetailsScreen screen;
+
+    public DetailsScreenTask(DpDetailsScreen dpDetailsScreen, int kind) {
+        this.kind = kind;
+        this.screen = dpDetailsScreen;
+    }
+
+    @Override
+    public final void run() {
+        // Both kinds behave the same: they close the details screen through ScreenNavigator with
+        // true. This always runs from a posted handler message.
+        switch (this.kind) {
+            case 0:
+                DpDetailsScreen dpDetailsScreen = this.screen;
+                bs1.g(dpDetailsScreen, "this$0");
+                ScreenNavigator.close(dpDetailsScreen, true);
+                return;
+            default:
+                DpDetailsScreen dpDetailsScreen2 = this.screen;
+                bs1.g(dpDetailsScreen2, "this$0");
+                ScreenNavigator.close(dpDetailsScreen2, true);
+                return;
+        }
+    }
+}

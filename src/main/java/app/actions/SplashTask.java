@@ -1,0 +1,41 @@
+package app.actions;
+
+import android.content.Intent;
+
+import com.google.android.gms.internal.ads.bs1;
+
+import cute.animal.wallpapers.screens.MainActivity;
+import cute.animal.wallpapers.screens.SplashScreen;
+
+public final class SplashTask implements Runnable {
+
+    public final int kind;
+    public final SplashScreen screen;
+
+    public SplashTask(SplashScreen splashScreen, int i) {
+        this.kind = i;
+        this.screen = splashScreen;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                int i = SplashScreen.zero;
+                SplashScreen splashScreen = this.screen;
+                bs1.g(splashScreen, "this$0");
+                Intent intent = new Intent(splashScreen, MainActivity.class);
+                splashScreen.startActivity(intent);
+                // finish is posted, not called inline, so the splash closes only after
+                // startActivity for MainActivity has returned.
+                splashScreen.handler.post(new SplashTask(splashScreen, 1));
+                return;
+            default:
+                int i2 = SplashScreen.zero;
+                SplashScreen splashScreen2 = this.screen;
+                bs1.g(splashScreen2, "this$0");
+                splashScreen2.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+import cute.animal.wallpapers.wallpaper.R;
+
+/**
+ * Floating-action-button-styled ImageButton that keeps the visibility callers asked for apart from
+ * visibility changed internally.
+ */
+public abstract class UserVisibilityButton extends ImageButton {
+    // Visibility last requested by the caller, as opposed to internal changes.
+    public int userVisibility;
+
+    public UserVisibilityButton(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, R.attr.floatingActionButtonStyle);
+        this.userVisibility = getVisibility();
+    }
+
+    public final int getUserSetVisibility() {
+        return this.userVisibility;
+    }
+
+    /**
+     * The view always takes i. It is recorded as the user visibility only when z is true, so
+     * internal calls leave getUserSetVisibility() unchanged.
+     */
+    public final void applyVisibility(int i, boolean z) {
+        super.setVisibility(i);
+        if (z) {
+            this.userVisibility = i;
+        }
+    }
+
+    @Override
+    public void setVisibility(int i) {
+        applyVisibility(i, true);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.holders;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager2.widget.ViewPager2;
+
+import cute.animal.wallpapers.responses.DpItem;
+
+import u0.g_2;
+
+/**
+ * Root layout holding a toolbar and a ViewPager2, plus the DpItem being shown.
+ */
+public abstract class BasePagerHolder extends g_2 {
+    public static final int EMPTY_STATE;
+    public final RelativeLayout rootLayout;
+    public final Toolbar toolbar;
+    public final ViewPager2 viewPager;
+    /**
+     * No setter or dirty bit is declared for this field here.
+     */
+    public DpItem item;
+
+    static {
+        EMPTY_STATE = 0;
+    }
+
+    public BasePagerHolder(View view, RelativeLayout rootView, Toolbar toolbar, ViewPager2 viewPager) {
+        super(view);
+        this.rootLayout = rootView;
+        this.toolbar = toolbar;
+        this.viewPager = viewPager;
+    }
+}

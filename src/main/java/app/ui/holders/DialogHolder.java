@@ -1,0 +1,190 @@
+package app.ui.holders;
+
+import android.app.Dialog;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.datepicker.x_2;
+
+import callbacks.ItemClickHandler;
+import cute.animal.wallpapers.wallpaper.R;
+
+import listeners.DialogClickListener;
+import u0.g_2;
+import u7.u_2;
+
+public final class DialogHolder extends BaseDialogHolder implements ItemClickHandler {
+    public static final SparseIntArray VIEW_IDS;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView messageView;
+    public final x_2 positiveClickListener;
+    public final x_2 negativeClickListener;
+    public long dirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.banner, 5);
+    }
+
+    public DialogHolder(View view) {
+        // Slots are 0 card, 1 title, 2 message, 3 negative, 4 positive and 5 banner.
+        Object[] objectBindings = g_2.g(view, 6, VIEW_IDS);
+        RelativeLayout bannerLayout = (RelativeLayout) objectBindings[5];
+        super(view, (AppCompatButton) objectBindings[3], (AppCompatButton) objectBindings[4]);
+        ((CardView) objectBindings[0]).setTag(null);
+        this.titleView = (AppCompatTextView) objectBindings[1];
+        this.titleView.setTag(null);
+        this.messageView = (AppCompatTextView) objectBindings[2];
+        this.messageView.setTag(null);
+        this.negativeButton.setTag(null);
+        this.positiveButton.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // The second argument must match the ids handled in onItemClick: 2 is positive and 1 is
+        // negative.
+        this.positiveClickListener = new x_2(this, 2, 1);
+        this.negativeClickListener = new x_2(this, 1, 1);
+        synchronized (this) {
+            // Dirty bits: 1 negative text, 2 dialog, 4 message, 8 listener, 16 title, 32 positive
+            // text, 64 first bind. Masks: 65 negative, 68 message, 80 title and 96 positive, each
+            // with the first bind.
+            this.dirtyFlags = 64L;
+        }
+        h();
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        // Dialog and listener are read at click time, so changing them needs no rebind. With no
+        // listener the click does nothing.
+        if (i == 1) {
+            Dialog dialog = this.dialog;
+            DialogClickListener dialogClickListener = this.dialogListener;
+            if (dialogClickListener != null) {
+                dialogClickListener.onNegativeClick(dialog);
+            }
+        } else if (i == 2) {
+            Dialog dialog = this.dialog;
+            DialogClickListener dialogClickListener = this.dialogListener;
+            if (dialogClickListener != null) {
+                dialogClickListener.onPositiveClick(dialog);
+            }
+        }
+    }
+
+    @Override
+    public final void c() {
+        boolean isEmpty;
+        // EMPTY_STATE is 0 (VISIBLE), so the negative button shows unless its text is null.
+        int i = BaseDialogHolder.EMPTY_STATE;
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String charSequence = this.negativeButtonText;
+        String charSequence2 = this.messageText;
+        String charSequence3 = this.titleText;
+        String charSequence4 = this.positiveButtonText;
+        if ((j & 65) != 0) {
+            // Only a null negative text hides the button (GONE). An empty string still shows it.
+            isEmpty = charSequence == null;
+            if ((j & 65) != 0) {
+                if (isEmpty) {
+                    j |= 256;
+                } else {
+                    j |= 128;
+                }
+            }
+            if (isEmpty) {
+                i = 8;
+            }
+        }
+        if ((80 & j) != 0) {
+            u_2.B(this.titleView, charSequence3);
+        }
+        if ((68 & j) != 0) {
+            u_2.B(this.messageView, charSequence2);
+        }
+        // Both button listeners are attached only on the first bind.
+        if ((64 & j) != 0) {
+            this.negativeButton.setOnClickListener(this.negativeClickListener);
+            this.positiveButton.setOnClickListener(this.positiveClickListener);
+        }
+        if ((j & 65) != 0) {
+            u_2.B(this.negativeButton, charSequence);
+            this.negativeButton.setVisibility(i);
+        }
+        if ((j & 96) != 0) {
+            u_2.B(this.positiveButton, charSequence4);
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            boolean z = true;
+            if (this.dirtyFlags == 0) {
+                z = false;
+            }
+            return z;
+        }
+    }
+
+    @Override
+    public final void setDialog(Dialog dialog) {
+        this.dialog = dialog;
+        synchronized (this) {
+            // c() never tests bit 2 or bit 8; the dialog and listener are used only in
+            // onItemClick.
+            this.dirtyFlags |= 2;
+        }
+        b();
+        h();
+    }
+
+    @Override
+    public final void setDialogListener(DialogClickListener dialogClickListener) {
+        this.dialogListener = dialogClickListener;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        b();
+        h();
+    }
+
+    @Override
+    public final void setMessageText(String charSequence) {
+        this.messageText = charSequence;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        b();
+        h();
+    }
+
+    @Override
+    public final void setNegativeButtonText(String charSequence) {
+        this.negativeButtonText = charSequence;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b();
+        h();
+    }
+
+    @Override
+    public final void setPositiveButtonText(String charSequence) {
+        this.positiveButtonText = charSequence;
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
+        b();
+        h();
+    }
+}

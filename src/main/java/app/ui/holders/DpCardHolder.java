@@ -1,0 +1,154 @@
+package app.ui.holders;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.datepicker.x_2;
+
+import callbacks.ItemClickHandler;
+import cute.animal.wallpapers.responses.DpItem;
+import cute.animal.wallpapers.views.SquareCardView;
+import cute.animal.wallpapers.wallpaper.R;
+
+import images.ImageLoader;
+import listeners.ItemClickListener;
+import u0.g_2;
+import u7.u_2;
+
+public final class DpCardHolder extends BaseDpCardHolder implements ItemClickHandler {
+    public final SquareCardView cardView;
+    public final AppCompatImageView imageView;
+    public final AppCompatTextView titleView;
+    public final FrameLayout frameLayout;
+    public final x_2 clickListener3;
+    public long dirtyFlags = -1;
+
+    public DpCardHolder(View view) {
+        // super(view) takes no child views, so this class keeps the card, image, title and frame
+        // from slots 0 to 3.
+        Object[] objectBindings = g_2.g(view, 4, null);
+        super(view);
+        this.cardView = (SquareCardView) objectBindings[0];
+        this.cardView.setTag(null);
+        this.imageView = (AppCompatImageView) objectBindings[1];
+        this.imageView.setTag(null);
+        this.titleView = (AppCompatTextView) objectBindings[2];
+        this.titleView.setTag(null);
+        this.frameLayout = (FrameLayout) objectBindings[3];
+        this.frameLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.clickListener3 = new x_2(this, 1, 1);
+        synchronized (this) {
+            // Dirty bits: 1 item, 2 frame, 8 first bind. Masks are 9 item|first, 10 frame|first
+            // and 8 first only.
+            this.dirtyFlags = 8;
+        }
+        h();
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        // The incoming value is ignored. The listener gets the current item, which may be null.
+        i = 1;
+        DpItem CardHolder = this.item;
+        Object obj = this.clickListener;
+        if (obj == null) {
+            i = 0;
+        }
+        if (i != 0) {
+            ((ItemClickListener) obj).onItemClicked(CardHolder);
+        }
+    }
+
+    @Override
+    public final void c() {
+        boolean isEmpty;
+        String title;
+        String str2;
+        int titleVisibility;
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        DpItem CardHolder = this.item;
+        int i = 0;
+        if ((j & 9) != 0) {
+            if (CardHolder != null) {
+                title = CardHolder.getTitle();
+                str2 = CardHolder.getImgUrl();
+            } else {
+                str2 = null;
+                title = null;
+            }
+            // A null title hides the title view (GONE). Any non-null title, even empty, shows it.
+            isEmpty = title == null;
+            if ((j & 9) != 0) {
+                if (isEmpty) {
+                    j |= 128;
+                } else {
+                    j |= 64;
+                }
+            }
+            if (isEmpty) {
+                titleVisibility = 8;
+            } else {
+                titleVisibility = 0;
+            }
+        } else {
+            title = null;
+            str2 = null;
+            titleVisibility = 0;
+        }
+        if ((10 & j) != 0) {
+            // The argument is always null, so the frame gets the same visibility on every pass.
+            boolean frameVisible = g_2.i(null);
+            if ((j & 10) != 0) {
+                if (frameVisible) {
+                    j |= 32;
+                } else {
+                    j |= 16;
+                }
+            }
+            if (!frameVisible) {
+                i = 8;
+            }
+        }
+        // The click listener is attached only on the first bind.
+        if ((8 & j) != 0) {
+            this.cardView.setOnClickListener(this.clickListener3);
+        }
+        if ((j & 9) != 0) {
+            ImageLoader.loadImage(this.imageView, str2);
+            u_2.B(this.titleView, title);
+            this.titleView.setVisibility(titleVisibility);
+        }
+        if ((j & 10) != 0) {
+            this.frameLayout.setVisibility(i);
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            boolean z = true;
+            if (this.dirtyFlags == 0) {
+                z = false;
+            }
+            return z;
+        }
+    }
+
+    @Override
+    public final void setItem(DpItem wallHolder) {
+        this.item = wallHolder;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b();
+        h();
+    }
+}

@@ -1,0 +1,166 @@
+package app.ui.holders;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import adapters.RefreshListAdapter;
+import bindings.EmptyStateBinding;
+import cute.animal.wallpapers.wallpaper.R;
+
+import u0.g_2;
+import u7.u_2;
+
+public final class RefreshListHolder extends BaseRefreshListHolder {
+    /**
+     * Slots 5, 6 and 7 hold the follow-us include, the toolbar and the swipe-refresh layout.
+     */
+    public static final SparseIntArray VIEW_IDS;
+    public final AppCompatTextView followView;
+    public long dirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.follow_us_insta, 5);
+        VIEW_IDS.put(R.id.tool_bar, 6);
+        VIEW_IDS.put(R.id.swipeRefreshLayout, 7);
+    }
+
+    public RefreshListHolder(View view) {
+        // Slots are 0 root, 1 RelativeLayout, 2 follow text, 3 progress, 4 list, 5 include root, 6
+        // toolbar and 7 refresh, with 8 in total.
+        Object[] objectBindings = g_2.g(view, 8, VIEW_IDS);
+        RelativeLayout layout = (RelativeLayout) objectBindings[1];
+        Object followUsObject = objectBindings[5];
+        EmptyStateBinding followUsBinding;
+        // The empty-state binding must exist before super() because it is a constructor argument.
+        // A missing include gives null. An include lacking either child throws.
+        bind: {
+            if (followUsObject != null) {
+                View followUsView = (View) followUsObject;
+                // Holds the id checked last, so the exception names the child that was not found.
+                int missingId = R.id.follw_us_insta;
+                AppCompatTextView followText = (AppCompatTextView) u_2.h(followUsView, R.id.follw_us_insta);
+                if (followText != null) {
+                    missingId = R.id.insta_logo;
+                    AppCompatImageView instaLogo = (AppCompatImageView) u_2.h(followUsView, R.id.insta_logo);
+                    if (instaLogo != null) {
+                        followUsBinding = new EmptyStateBinding((ConstraintLayout) followUsView, followText, instaLogo, 25, 0);
+                        break bind;
+                    }
+                }
+                String resourceName = followUsView.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            followUsBinding = null;
+        }
+        super(view, layout, followUsBinding, (ProgressBar) objectBindings[3], (RecyclerView) objectBindings[4], (SwipeRefreshLayout) objectBindings[7], (Toolbar) objectBindings[6]);
+        this.rootLayout.setTag(null);
+        ((ConstraintLayout) objectBindings[0]).setTag(null);
+        this.followView = (AppCompatTextView) objectBindings[2];
+        this.followView.setTag(null);
+        this.progressBar.setTag(null);
+        this.recyclerView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Dirty bits: 1 loading, 2 empty, 4 adapter, 8 first bind. Masks 9, 10 and 12 pair
+            // each one with the first bind.
+            this.dirtyFlags = 8;
+        }
+        h();
+    }
+
+    @Override
+    public final void c() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Boolean bool = this.loadingFlag;
+        Boolean bool2 = this.emptyFlag;
+        RefreshListAdapter newsListAdapter = this.adapter;
+        int i = 0;
+        int visibility;
+        if ((j & 9) != 0) {
+            boolean loading = g_2.i(bool);
+            if ((j & 9) != 0) {
+                if (loading) {
+                    j |= 128L;
+                } else {
+                    j |= 64;
+                }
+            }
+            if (!loading) {
+                visibility = 8;
+            } else {
+                visibility = 0;
+            }
+        } else {
+            visibility = 0;
+        }
+        if ((10 & j) != 0) {
+            boolean empty = g_2.i(bool2);
+            if ((j & 10) != 0) {
+                if (empty) {
+                    j |= 32;
+                } else {
+                    j |= 16;
+                }
+            }
+            // The follow text is GONE unless the empty flag is true.
+            if (!empty) {
+                i = 8;
+            }
+        }
+        if ((j & 10) != 0) {
+            this.followView.setVisibility(i);
+        }
+        if ((j & 9) != 0) {
+            this.progressBar.setVisibility(visibility);
+        }
+        if ((12 & j) != 0) {
+            this.recyclerView.setAdapter(newsListAdapter);
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            boolean z = true;
+            if (this.dirtyFlags == 0) {
+                z = false;
+            }
+            return z;
+        }
+    }
+
+    @Override
+    public final void setEmptyState(Boolean bool) {
+        this.emptyFlag = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        b();
+        h();
+    }
+
+    @Override
+    public final void setLoadingState(Boolean bool) {
+        this.loadingFlag = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b();
+        h();
+    }
+}

@@ -1,0 +1,114 @@
+package app.ui.holders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.gms.internal.ads.bs1;
+import com.google.android.material.datepicker.x_2;
+
+import callbacks.ItemClickHandler;
+import cute.animal.wallpapers.responses.AppItem;
+import cute.animal.wallpapers.views.SquareCardView;
+import cute.animal.wallpapers.wallpaper.R;
+
+import images.ImageLoader;
+import listeners.ItemClickListener;
+import u0.g_2;
+
+public final class SquareCardHolder extends BaseSquareCardHolder implements ItemClickHandler {
+    public final AppCompatImageView imageView;
+    public final AppCompatTextView titleView;
+    public final x_2 clickListener2;
+    public long dirtyFlags = -1;
+
+    public SquareCardHolder(View view) {
+        // No id map is used. Slots are 0 card, 1 image and 2 title.
+        Object[] objectBindings = g_2.g(view, 3, null);
+        super(view, (SquareCardView) objectBindings[0]);
+        this.imageView = (AppCompatImageView) objectBindings[1];
+        this.imageView.setTag(null);
+        this.titleView = (AppCompatTextView) objectBindings[2];
+        this.titleView.setTag(null);
+        this.cardView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.clickListener2 = new x_2(this, 1, 1);
+        synchronized (this) {
+            // Dirty bits: 2 item, 4 first bind. Mask 6 rebinds the content on either one. Mask 4
+            // attaches the click listener only on the first bind.
+            this.dirtyFlags = 4L;
+        }
+        h();
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        // The incoming value is ignored. The call is made only when a listener is set, and it may
+        // receive a null item.
+        i = 1;
+        ItemClickListener onSquareCardClick = this.clickListener;
+        AppItem appItem = this.item;
+        if (onSquareCardClick == null) {
+            i = BaseSquareCardHolder.EMPTY_STATE;
+        }
+        if (i != 0) {
+            onSquareCardClick.onItemClicked(appItem);
+        }
+    }
+
+    @Override
+    public final void c() {
+        String str;
+        long j;
+        String title = null;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        AppItem SquareCardHolder = this.item;
+        // With no item the image is loaded with a null url. The title text is left as it was
+        // because it is set only when non-null.
+        if ((j & 6L) == 0 || SquareCardHolder == null) {
+            str = null;
+        } else {
+            title = SquareCardHolder.getName();
+            str = SquareCardHolder.getImgUrl();
+        }
+        if ((j & 6) != 0) {
+            ImageLoader.loadImage(this.imageView, str);
+            TextView textView = this.titleView;
+            bs1.g(textView, "tv");
+            if (title != null) {
+                textView.setText(title);
+                // Selected state lets a marquee-ellipsized TextView scroll.
+                textView.setSelected(true);
+            }
+        }
+        if ((j & 4) != 0) {
+            this.cardView.setOnClickListener(this.clickListener2);
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            boolean z = true;
+            if (this.dirtyFlags == 0) {
+                z = false;
+            }
+            return z;
+        }
+    }
+
+    @Override
+    public final void setItem(AppItem SquareCardHolder) {
+        this.item = SquareCardHolder;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        b();
+        h();
+    }
+}

@@ -1,0 +1,147 @@
+package app.ui.holders;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.ListAdapter;
+import cute.animal.wallpapers.wallpaper.R;
+
+import u0.g_2;
+
+public final class ToolbarViewHolder extends BaseToolbarHolder {
+    /**
+     * Maps layout ids to slots in the array built by g_2.g. Slot 4 is the toolbar and slot 5 the
+     * banner.
+     */
+    public static final SparseIntArray VIEW_IDS;
+    public final RecyclerView recyclerView;
+    /**
+     * Starts with all bits set; the constructor replaces this with 8.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.da_tool_bar, 4);
+        VIEW_IDS.put(R.id.banner, 5);
+    }
+
+    public ToolbarViewHolder(View view) {
+        // Slots are 0 root, 1 RecyclerView, 2 ProgressBar, 3 title, 4 toolbar and 5 banner, with 6
+        // in total.
+        Object[] objectBindings = g_2.g(view, 6, VIEW_IDS);
+        RelativeLayout bannerLayout = (RelativeLayout) objectBindings[5];
+        super(view, (Toolbar) objectBindings[4], (AppCompatTextView) objectBindings[3], (ProgressBar) objectBindings[2]);
+        ((ConstraintLayout) objectBindings[0]).setTag(null);
+        this.recyclerView = (RecyclerView) objectBindings[1];
+        this.recyclerView.setTag(null);
+        this.titleView.setTag(null);
+        this.progressBar.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Dirty bits: 1 loading, 2 empty, 4 adapter, 8 first bind. Masks are 9 loading|first,
+            // 10 empty|first and 12 adapter|first. No setter here sets bit 4, so the adapter is
+            // applied when bit 8 is set.
+            this.dirtyFlags = 8;
+        }
+        h();
+    }
+
+    @Override
+    public final void c() {
+        // Take and clear the pending bits under the lock, then update only the views whose bits
+        // were set.
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Boolean bool = this.loadingFlag;
+        Boolean bool2 = this.emptyFlag;
+        ListAdapter wallListAdapter = this.adapter;
+        int i = 0;
+        int visibility;
+        if ((j & 9) != 0) {
+            boolean loading = g_2.i(bool);
+            if ((j & 9) != 0) {
+                if (loading) {
+                    j |= 128;
+                } else {
+                    j |= 64;
+                }
+            }
+            // Loading shows the progress bar (0, VISIBLE). Otherwise it is GONE (8).
+            if (!loading) {
+                visibility = 8;
+            } else {
+                visibility = 0;
+            }
+        } else {
+            visibility = 0;
+        }
+        if ((10 & j) != 0) {
+            boolean empty = g_2.i(bool2);
+            if ((j & 10) != 0) {
+                if (empty) {
+                    j |= 32;
+                } else {
+                    j |= 16;
+                }
+            }
+            // The title is GONE unless the empty flag is true, so it shows only in the empty
+            // state.
+            if (!empty) {
+                i = 8;
+            }
+        }
+        if ((12 & j) != 0) {
+            this.recyclerView.setAdapter(wallListAdapter);
+        }
+        if ((j & 10) != 0) {
+            this.titleView.setVisibility(i);
+        }
+        if ((j & 9) != 0) {
+            this.progressBar.setVisibility(visibility);
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        // Reports true while any dirty bit is still pending.
+        synchronized (this) {
+            boolean z = true;
+            if (this.dirtyFlags == 0) {
+                z = false;
+            }
+            return z;
+        }
+    }
+
+    @Override
+    public final void setEmptyState(Boolean bool) {
+        this.emptyFlag = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        b();
+        h();
+    }
+
+    @Override
+    public final void setLoadingState(Boolean bool) {
+        this.loadingFlag = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b();
+        h();
+    }
+}

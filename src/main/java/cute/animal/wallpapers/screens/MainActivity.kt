@@ -1,0 +1,150 @@
+package cute.animal.wallpapers.screens
+
+import adapters.RefreshListAdapter
+import ads.AdManager
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import api.ApiClient
+import callbacks.ScreenCallback
+import com.google.android.material.datepicker.l_2
+import cute.animal.wallpapers.responses.DpItem
+import cute.animal.wallpapers.wallpaper.R
+import app.ui.holders.BaseRefreshListHolder
+import app.ui.holders.RefreshListHolder
+import java.io.Serializable
+import app.actions.BaseScreen
+import app.actions.MainActivityTask
+import app.actions.ResponseCallback
+import utils.Utils
+
+class MainActivity : BaseScreen() {
+    /**
+     * The first back press only sets this flag and shows a toast. A second press while it is set
+     * exits.
+     */
+    var exitPressedOnce = false
+    lateinit var binding: BaseRefreshListHolder
+    lateinit var adapter: RefreshListAdapter
+    val refreshListener = ScreenCallback(this)
+
+    override fun onItemClick(serializable: Serializable?) {
+        if (serializable != null && serializable is DpItem) {
+            val intent = Intent(this, DpDetailsScreen::class.java)
+            // The key must match the one DpDetailsScreen reads. The position is taken from the
+            // shared list.
+            intent.putExtra("Sel Index", Utils.dpItems.indexOf(serializable))
+            startActivity(intent)
+        }
+    }
+
+    override fun onBackPressed() {
+        if (this.exitPressedOnce) {
+            super.onBackPressed()
+        } else {
+            this.exitPressedOnce = true
+            Toast.makeText(this, "click again to exit", Toast.LENGTH_SHORT).show()
+            // The task is posted 2000 ms later on handler, which onPause clears.
+            handler.postDelayed(
+                    MainActivityTask(
+                            this,
+                            0
+                    ), 2000
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        this.binding = u0.c_2.a(LayoutInflater.from(this), R.layout.activity_main, null) as BaseRefreshListHolder
+        this.binding.j(this)
+        this.setContentView(binding.d)
+        v(binding.toolbar)
+        this.adapter = RefreshListAdapter(Utils.dpItems, this)
+        // Store the adapter on the binding and schedule a rebind
+        val holder = binding as RefreshListHolder
+        holder.listAdapter = this.adapter
+        synchronized(holder) {
+            // OR under the holder lock keeps bits set by other writers; for example, flags 2
+            // become 6.
+            holder.dirtyFlags = holder.dirtyFlags or 4L
+        }
+        holder.b()
+        holder.h()
+        binding.refreshLayout.setOnRefreshListener(refreshListener)
+
+        // Fetches only when the shared list is empty, so recreating the screen reuses items
+        // already loaded.
+        if (Utils.dpItems.isEmpty()) {
+            this.fetchDpItems()
+        }
+
+        // R.bool.isTab picks 3 here, and 2 otherwise.
+        if (this.resources.getBoolean(R.bool.isTab)) {
+            (binding.recyclerView.layoutManager as GridLayoutManager).r1(3)
+        } else {
+            (binding.recyclerView.layoutManager as GridLayoutManager).r1(2)
+        }
+
+        (binding.emptyStateView.rootView as ConstraintLayout).setOnClickListener(l_2(4, this))
+
+        AdManager.loadAds(this, false)
+    }
+
+    public override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        adapter.a.b()
+        AdManager.showBanner(this.binding.banner)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_items, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    fun fetchDpItems() {
+        // The pull-to-refresh spinner is stopped and the binding's own loading state is shown
+        // instead.
+        binding.refreshLayout.setRefreshing(false)
+        binding.setLoadingState(true)
+        // Clears the shared list before the request, so this grid and DpDetailsScreen hold no old
+        // items until the response arrives.
+        Utils.dpItems.clear()
+        adapter.a.b()
+        // The endpoint comes from a string resource.
+        ApiClient.service.getDpItems(this.getString(R.string.end_point))
+                .enqueue(ResponseCallback(this, 1))
+    }
+
+    fun showApps(view: View) {
+        startActivity(Intent(this, DeveloperApps::class.java))
+    }
+
+    companion object {
+        const val DEFAULT_POSITION: Int = 0
+
+        // Sets the binding's loading flag, schedules a rebind and clears the loading state
+        @JvmStatic
+        fun resetLoadingState(activity: MainActivity) {
+            val holder = activity.binding as RefreshListHolder
+            holder.loadingFlag = true
+            synchronized(holder) {
+                // ORs bit 2 into the flags under the lock; for example, flags 4 become 6.
+                holder.dirtyFlags = holder.dirtyFlags or 2L
+            }
+            holder.b()
+            holder.h()
+            activity.binding.setLoadingState(false)
+        }
+    }
+}
