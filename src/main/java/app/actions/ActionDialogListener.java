@@ -6,8 +6,6 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.bs1;
 import com.google.android.gms.internal.ads.kt1;
 
-import concurrency.ThreadPools;
-
 import cute.animal.wallpapers.responses.AppItem;
 import cute.animal.wallpapers.screens.DeveloperApps;
 import cute.animal.wallpapers.screens.DpDetailsScreen;
@@ -18,7 +16,8 @@ import helpers.ActionHelper;
 
 import java.util.List;
 
-import scopes.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * kind chooses the action and the expected types. 0 needs a DeveloperApps context with an AppItem
@@ -57,7 +56,7 @@ public final class ActionDialogListener implements DialogClickListener {
                 // The loading dialog is shown on the calling thread before the download is
                 // launched on the background pool.
                 ActionHelper.showLoading(dpDetailsScreen);
-                kt1.t(ScopeFactory.create(ThreadPools.background), new DownloadImageCoroutine(str, dpDetailsScreen, null));
+                kt1.t(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new DownloadImageCoroutine(str, dpDetailsScreen, null));
                 return;
             default:
                 bs1.g(dialog, "dialog");

@@ -4,53 +4,53 @@ import android.app.Dialog;
 
 import com.google.android.gms.internal.ads.kt1;
 
-import concurrency.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Completion;
+import kotlin.coroutines.Continuation;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ActionHelper;
 
-import results.Done;
+import kotlin.Unit;
 
-import states.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tasks.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Dismisses the shared loading dialog if one exists, then completes with Done. It has no
  * suspension point, so it finishes in a single invokeSuspend call.
  */
-public final class CloseDialogCoroutine extends SuspendTask implements BinaryFunction {
+public final class CloseDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     protected CloseDialogCoroutine() {
-        super(null);
+        super(2, null);
     }
 
-    public CloseDialogCoroutine(Completion completion) {
-        super(completion);
+    public CloseDialogCoroutine(Continuation completion) {
+        super(2, completion);
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new CloseDialogCoroutine(completion);
     }
 
     @Override
-    public final Object invokeDefault(Object obj, Object obj2) {
-        return ((CloseDialogCoroutine) create((Scope) obj, (Completion) obj2)).invokeSuspend(Done.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CloseDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kt1.R(obj);
         Dialog dialog = ActionHelper.loadingDialog;
         // Null when no loading dialog was ever created.
         if (dialog != null) {
             dialog.dismiss();
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

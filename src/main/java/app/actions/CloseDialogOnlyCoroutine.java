@@ -4,53 +4,53 @@ import android.app.Dialog;
 
 import com.google.android.gms.internal.ads.kt1;
 
-import concurrency.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Completion;
+import kotlin.coroutines.Continuation;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ActionHelper;
 
-import results.Done;
+import kotlin.Unit;
 
-import states.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tasks.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Dismisses the shared loading dialog if one exists and completes with Done. It does exactly the
  * same as CloseDialogCoroutine.
  */
-public final class CloseDialogOnlyCoroutine extends SuspendTask implements BinaryFunction {
+public final class CloseDialogOnlyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     protected CloseDialogOnlyCoroutine() {
-        super(null);
+        super(2, null);
     }
 
-    public CloseDialogOnlyCoroutine(Completion completion) {
-        super(completion);
+    public CloseDialogOnlyCoroutine(Continuation completion) {
+        super(2, completion);
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new CloseDialogOnlyCoroutine(completion);
     }
 
     @Override
-    public final Object invokeDefault(Object obj, Object obj2) {
-        return ((CloseDialogOnlyCoroutine) create((Scope) obj, (Completion) obj2)).invokeSuspend(Done.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CloseDialogOnlyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kt1.R(obj);
         Dialog dialog = ActionHelper.loadingDialog;
         // Null when no loading dialog was ever created.
         if (dialog != null) {
             dialog.dismiss();
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,52 +5,52 @@ import android.graphics.BitmapFactory;
 
 import com.google.android.gms.internal.ads.kt1;
 
-import concurrency.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Completion;
+import kotlin.coroutines.Continuation;
 
 import cute.animal.wallpapers.screens.DpDetailsScreen;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import results.Done;
+import kotlin.Unit;
 
-import states.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tasks.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens url and decodes it into a Bitmap, giving null on failure. It has no suspension point, so
  * it runs to the end in one call. The network read blocks, so it must not run on the main thread.
  */
-public final class LoadBitmapCoroutine extends SuspendTask implements BinaryFunction {
+public final class LoadBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DpDetailsScreen screen;
     public final URL url;
 
-    public LoadBitmapCoroutine(DpDetailsScreen screen, URL url, Completion completion) {
-        super(completion);
+    public LoadBitmapCoroutine(DpDetailsScreen screen, URL url, Continuation completion) {
+        super(2, completion);
         this.screen = screen;
         this.url = url;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LoadBitmapCoroutine(this.screen, this.url, completion);
     }
 
     @Override
-    public final Object invokeDefault(Object obj, Object obj2) {
-        return ((LoadBitmapCoroutine) create((Scope) obj, (Completion) obj2)).invokeSuspend(Done.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadBitmapCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kt1.R(obj);
         DpDetailsScreen dpDetailsScreen = this.screen;
         URL url = this.url;

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.bs1;
 
 import cute.animal.wallpapers.screens.MainActivity;
 
-import databinding.MainBinding;
+import app.ui.holders.BaseRefreshListHolder;
 
 public final class MainActivityTask implements Runnable {
 
@@ -29,7 +29,7 @@ public final class MainActivityTask implements Runnable {
                 int i2 = MainActivity.DEFAULT_POSITION;
                 MainActivity mainActivity = this.activity;
                 bs1.g(mainActivity, "this$0");
-                MainBinding binding = mainActivity.binding;
+                BaseRefreshListHolder binding = mainActivity.binding;
                 if (binding != null) {
                     // The refresh spinner is turned on before the fetch starts.
                     binding.refreshLayout.setRefreshing(true);

@@ -2,9 +2,9 @@ package app.actions;
 
 import android.view.View;
 
-import app.actions.PageTransformer;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class PageTransition implements PageTransformer {
+public final class PageTransition implements ViewPager2.PageTransformer {
 
     public final int kind;
 

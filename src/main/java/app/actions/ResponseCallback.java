@@ -9,9 +9,9 @@ import cute.animal.wallpapers.responses.DpItem;
 import cute.animal.wallpapers.screens.DeveloperApps;
 import cute.animal.wallpapers.screens.MainActivity;
 
-import databinding.DeveloperAppsBinding;
-import databinding.DeveloperAppsBindingImpl;
-import databinding.MainBinding;
+import app.ui.holders.BaseRefreshListHolder;
+import app.ui.holders.BaseToolbarHolder;
+import app.ui.holders.ToolbarViewHolder;
 
 import helpers.ActionHelper;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -52,7 +52,7 @@ public final class ResponseCallback implements Callback {
                     Object body = response.body();
                     bs1.d(body);
                     ArrayList arrayList = (ArrayList) body;
-                    int i = DeveloperApps.initialValue;
+                    int i = DeveloperApps.STABILITY;
                     activity.getClass();
                     ArrayList<AppItem> appItems = new ArrayList<>();
                     for (Object obj : arrayList) {
@@ -89,16 +89,16 @@ public final class ResponseCallback implements Callback {
                     Collections.shuffle(arrayList2);
                     d_items.addAll(arrayList2);
 
-                    DeveloperAppsBinding binding = activity.getBinding();
+                    BaseToolbarHolder binding = activity.getBinding();
                     d_items = activity.items;
                     // Empty is decided after filtering, so it also shows when every returned app
                     // is already installed.
                     boolean z = d_items.size() == 0;
                     binding.setEmptyState(z);
-                    RecyclerAdapter adapter = activity.adapter;
+                    RecyclerView.Adapter adapter = activity.adapter;
                     if (adapter != null) {
-                        adapter.observable.notifyChanged();
-                        DeveloperAppsBinding binding2 = activity.getBinding();
+                        adapter.notifyDataSetChanged();
+                        BaseToolbarHolder binding2 = activity.getBinding();
                         Boolean bool = Boolean.FALSE;
                         binding2.setLoadingState(bool);
                         return;
@@ -108,8 +108,8 @@ public final class ResponseCallback implements Callback {
                     throw null;
                 }
                 DeveloperApps developerApps = (DeveloperApps) this.owner;
-                int i2 = DeveloperApps.initialValue;
-                DeveloperAppsBindingImpl binding3 = (DeveloperAppsBindingImpl) developerApps.getBinding();
+                int i2 = DeveloperApps.STABILITY;
+                ToolbarViewHolder binding3 = (ToolbarViewHolder) developerApps.getBinding();
                 Boolean bool2 = Boolean.TRUE;
                 // The field is set directly and its dirty flag is set under the binding's lock.
                 // The rebind that follows applies it at once.
@@ -119,7 +119,7 @@ public final class ResponseCallback implements Callback {
                 }
                 binding3.requestRebind();
                 binding3.executePendingBindings();
-                DeveloperAppsBinding binding4 = developerApps.getBinding();
+                BaseToolbarHolder binding4 = developerApps.getBinding();
                 Boolean bool3 = Boolean.FALSE;
                 binding4.setLoadingState(bool3);
                 return;
@@ -147,13 +147,13 @@ public final class ResponseCallback implements Callback {
                     ActionHelper.items.clear();
                     ActionHelper.items.addAll(shuffled);
 
-                    MainBinding binding = mainActivity.binding;
+                    BaseRefreshListHolder binding = mainActivity.binding;
                     if (binding != null) {
                         binding.setEmptyState(ActionHelper.items.size() == 0);
-                        RecyclerAdapter adapter = mainActivity.adapter;
+                        RecyclerView.Adapter adapter = mainActivity.adapter;
                         if (adapter != null) {
-                            adapter.observable.notifyChanged();
-                            MainBinding binding2 = mainActivity.binding;
+                            adapter.notifyDataSetChanged();
+                            BaseRefreshListHolder binding2 = mainActivity.binding;
                             if (binding2 != null) {
                                 binding2.setLoadingState(Boolean.FALSE);
                                 return;
@@ -182,8 +182,8 @@ public final class ResponseCallback implements Callback {
                 bs1.g(th, "t");
                 // Same empty state handling as a non-200 or empty response.
                 DeveloperApps developerApps = (DeveloperApps) this.owner;
-                int i = DeveloperApps.initialValue;
-                DeveloperAppsBindingImpl binding = (DeveloperAppsBindingImpl) developerApps.getBinding();
+                int i = DeveloperApps.STABILITY;
+                ToolbarViewHolder binding = (ToolbarViewHolder) developerApps.getBinding();
                 Boolean bool = Boolean.TRUE;
                 binding.emptyFlag = bool;
                 synchronized (binding) {
@@ -191,7 +191,7 @@ public final class ResponseCallback implements Callback {
                 }
                 binding.requestRebind();
                 binding.executePendingBindings();
-                DeveloperAppsBinding binding2 = developerApps.getBinding();
+                BaseToolbarHolder binding2 = developerApps.getBinding();
                 Boolean bool2 = Boolean.FALSE;
                 binding2.setLoadingState(bool2);
                 return;

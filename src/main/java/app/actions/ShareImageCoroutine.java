@@ -4,49 +4,49 @@ import android.content.Intent;
 
 import com.google.android.gms.internal.ads.kt1;
 
-import concurrency.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Completion;
+import kotlin.coroutines.Continuation;
 
 import cute.animal.wallpapers.screens.DpDetailsScreen;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import results.Done;
+import kotlin.Unit;
 
-import states.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tasks.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShareImageCoroutine extends SuspendTask implements BinaryFunction {
+public final class ShareImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Intent intent;
     public final DpDetailsScreen screen;
 
-    public ShareImageCoroutine(DpDetailsScreen activity, Intent intent, Completion completion) {
-        super(completion);
+    public ShareImageCoroutine(DpDetailsScreen activity, Intent intent, Continuation completion) {
+        super(2, completion);
         this.screen = activity;
         this.intent = intent;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ShareImageCoroutine(this.screen, this.intent, completion);
     }
 
     @Override
-    public final Object invokeDefault(Object obj, Object obj2) {
-        return ((ShareImageCoroutine) create((Scope) obj, (Completion) obj2)).invokeSuspend(Done.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShareImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kt1.R(obj);
         // A chooser makes the user pick the target app every time, even if a default handler is
         // set for this intent. The title is the chooser's heading.
         Intent createChooser = Intent.createChooser(this.intent, "Share image");
         this.screen.startActivity(createChooser);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,44 +4,44 @@ import android.app.Dialog;
 
 import com.google.android.gms.internal.ads.kt1;
 
-import concurrency.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Completion;
+import kotlin.coroutines.Continuation;
 
 import cute.animal.wallpapers.screens.DpDetailsScreen;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ActionHelper;
 
-import results.Done;
+import kotlin.Unit;
 
-import states.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tasks.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShowSuccessCoroutine extends SuspendTask implements BinaryFunction {
+public final class ShowSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DpDetailsScreen screen;
 
-    public ShowSuccessCoroutine(DpDetailsScreen screen, Completion completion) {
-        super(completion);
+    public ShowSuccessCoroutine(DpDetailsScreen screen, Continuation completion) {
+        super(2, completion);
         this.screen = screen;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ShowSuccessCoroutine(this.screen, completion);
     }
 
     @Override
-    public final Object invokeDefault(Object obj, Object obj2) {
-        return ((ShowSuccessCoroutine) create((Scope) obj, (Completion) obj2)).invokeSuspend(Done.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowSuccessCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kt1.R(obj);
         // The loading dialog is dismissed before the success dialog opens, so the two never show
         // together.
@@ -53,6 +53,6 @@ public final class ShowSuccessCoroutine extends SuspendTask implements BinaryFun
         // Kind 1 callback: confirming posts a close of the details screen. Cancelling leaves the
         // screen open.
         ActionHelper.showDialog(dpDetailsScreen, "Success", "Wallpaper has successfully set to Your device.", new DetailsDialogCallback(dpDetailsScreen, 1));
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

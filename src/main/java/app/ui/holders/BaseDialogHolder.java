@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import listeners.DialogClickListener;
+import dialogs.DialogClickListener;
 import u0.g_2;
 
 /**

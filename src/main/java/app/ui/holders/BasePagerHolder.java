@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cute.animal.wallpapers.responses.DpItem;
 
+import cute.animal.wallpapers.wallpaper.R;
 import u0.g_2;
 
 /**
@@ -17,6 +18,7 @@ public abstract class BasePagerHolder extends g_2 {
     public static final int EMPTY_STATE;
     public final RelativeLayout rootLayout;
     public final Toolbar toolbar;
+    public final RelativeLayout banner;
     public final ViewPager2 viewPager;
     /**
      * No setter or dirty bit is declared for this field here.
@@ -29,6 +31,7 @@ public abstract class BasePagerHolder extends g_2 {
 
     public BasePagerHolder(View view, RelativeLayout rootView, Toolbar toolbar, ViewPager2 viewPager) {
         super(view);
+        this.banner = view.findViewById(R.id.banner);
         this.rootLayout = rootView;
         this.toolbar = toolbar;
         this.viewPager = viewPager;

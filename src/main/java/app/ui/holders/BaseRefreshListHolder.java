@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.RefreshListAdapter;
 import bindings.EmptyStateBinding;
+import cute.animal.wallpapers.wallpaper.R;
 import u0.g_2;
 
 /**
@@ -27,6 +28,7 @@ public abstract class BaseRefreshListHolder extends g_2 {
     public final RelativeLayout rootLayout;
     public final SwipeRefreshLayout refreshLayout;
     public final Toolbar toolbar;
+    public final RelativeLayout banner;
     public RefreshListAdapter adapter;
     /**
      * Boxed flags that may be null. Subclasses set dirty bits when these change.
@@ -40,6 +42,7 @@ public abstract class BaseRefreshListHolder extends g_2 {
 
     public BaseRefreshListHolder(View view, RelativeLayout rootView, EmptyStateBinding emptyBinding, ProgressBar progress, RecyclerView list, SwipeRefreshLayout refresh, Toolbar toolbar) {
         super(view);
+        this.banner = view.findViewById(R.id.banner);
         this.rootLayout = rootView;
         this.emptyStateView = emptyBinding;
         this.progressBar = progress;

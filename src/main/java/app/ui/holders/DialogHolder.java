@@ -14,7 +14,7 @@ import com.google.android.material.datepicker.x_2;
 import callbacks.ItemClickHandler;
 import cute.animal.wallpapers.wallpaper.R;
 
-import listeners.DialogClickListener;
+import dialogs.DialogClickListener;
 import u0.g_2;
 import u7.u_2;
 
@@ -66,13 +66,13 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
             Dialog dialog = this.dialog;
             DialogClickListener dialogClickListener = this.dialogListener;
             if (dialogClickListener != null) {
-                dialogClickListener.onNegativeClick(dialog);
+                dialogClickListener.onCancel(dialog);
             }
         } else if (i == 2) {
             Dialog dialog = this.dialog;
             DialogClickListener dialogClickListener = this.dialogListener;
             if (dialogClickListener != null) {
-                dialogClickListener.onPositiveClick(dialog);
+                dialogClickListener.onConfirm(dialog);
             }
         }
     }

@@ -2,12 +2,12 @@ package cute.animal.wallpapers.responses
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import l6.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AppItem(
-        @b_2("name") val name: String,
-        @b_2("package") val packageName: String,
-        @b_2("imgUrl") val imgUrl: String,
-        @b_2("status") val status: Int
+        @SerializedName("name") val name: String,
+        @SerializedName("package") val packageName: String,
+        @SerializedName("imgUrl") val imgUrl: String,
+        @SerializedName("status") val status: Int
 ) : Serializable

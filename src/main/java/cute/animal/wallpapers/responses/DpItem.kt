@@ -2,15 +2,15 @@ package cute.animal.wallpapers.responses
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import l6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable so the whole item list can be stored in saved instance state.
  */
 @Keep
 data class DpItem(
-        @b_2("id") val id: String,
-        @b_2("title") val title: String,
-        @b_2("imgUrl") val imgUrl: String,
-        @b_2("status") val status: Int
+        @SerializedName("id") val id: String,
+        @SerializedName("title") val title: String,
+        @SerializedName("imgUrl") val imgUrl: String,
+        @SerializedName("status") val status: Int
 ) : Serializable

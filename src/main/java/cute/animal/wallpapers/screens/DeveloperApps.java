@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import api.ApiClient;
 
 import app.actions.BaseScreen;
-import base.DialogClickListener;
+import app.actions.ActionDialogListener;
 import app.actions.ResponseCallback;
 
 import app.ui.holders.BaseToolbarHolder;
 import app.ui.holders.ToolbarViewHolder;
 
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import cute.animal.wallpapers.responses.AppItem;
 import cute.animal.wallpapers.wallpaper.R;
 
 import databinding.BindingUtil;
 
-import dialogs.DialogHelper;
+import helpers.ActionHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -34,32 +34,32 @@ public final class DeveloperApps extends BaseScreen {
     public static final int STABILITY = 0;
     public BaseToolbarHolder binding;
     public ListAdapter adapter;
-    public final ArrayList<Serializable> items = new ArrayList<>();
+    public final ArrayList<AppItem> items = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = LayoutInflater.from(this);
-        int stability = BaseToolbarHolder.STABILITY;
+        int stability = BaseToolbarHolder.EMPTY_STATE;
         this.binding = (BaseToolbarHolder) BindingUtil.inflate(inflater, R.layout.activity_developer_apps, null);
         getBinding().setLifecycleOwner(this);
         setContentView(getBinding().root);
         setSupportActionBar(getBinding().toolbar);
-        d_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.Z(getString(R.string.dev_apps));
+            actionBar.setTitle(getString(R.string.dev_apps));
         }
-        d_2 actionBar2 = getSupportActionBar();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.S(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
         adapter = new ListAdapter(items, this);
         // The cast relies on the mapper returning ToolbarViewHolder for activity_developer_apps.
         ToolbarViewHolder boundLayout = (ToolbarViewHolder) getBinding();
-        boundLayout.mAdapter = adapter;
+        boundLayout.adapter = adapter;
         // Mark the adapter binding as dirty so the next rebind applies it
         synchronized (boundLayout) {
-            boundLayout.mDirtyFlags |= 4L;
+            boundLayout.dirtyFlags |= 4L;
         }
         boundLayout.notifyChange();
         boundLayout.requestRebind();
@@ -68,7 +68,7 @@ public final class DeveloperApps extends BaseScreen {
         // The list is emptied and the adapter notified before the request, so the response fills
         // an empty list.
         items.clear();
-        adapter.observable.notifyChanged();
+        adapter.notifyDataSetChanged();
         ApiClient.service.getAppItems().enqueue(new ResponseCallback(this, 0));
     }
 
@@ -77,8 +77,8 @@ public final class DeveloperApps extends BaseScreen {
     public void onItemClicked(Serializable model) {
         // Clicks on anything other than an AppItem are ignored.
         if (model instanceof AppItem) {
-            List<?> dialogItems = DialogHelper.items;
-            DialogHelper.showDialog(this, ((AppItem) model).getName(), "Would you like to view the " + ((AppItem) model).getName() + " in PlayStore?", "View", "No", new DialogClickListener(0, this, model));
+            List<?> dialogItems = ActionHelper.items;
+            ActionHelper.showConfirmDialog(this, ((AppItem) model).getName(), "Would you like to view the " + ((AppItem) model).getName() + " in PlayStore?", "View", "No", new ActionDialogListener(0, this, model));
         }
     }
 

@@ -18,16 +18,18 @@ import cute.animal.wallpapers.wallpaper.R
 import app.ui.holders.BasePagerHolder
 import java.io.Serializable
 import java.net.URL
-import k8.r_2
-import u7.c0_2
+import androidx.core.content.ContextCompat
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.ViewPager2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.actions.BaseScreen
-import ui.DialogClickListener
+import app.actions.ActionDialogListener
 import app.actions.LoadBitmapCoroutine
-import app.actions.PageTransformer
+import app.actions.PageTransition
 import ui.SaveBitmapCoroutine
-import ui.ShareImageCoroutine
-import utils.Utils
-import y7.n_2
+import app.actions.ShareImageCoroutine
+import helpers.ActionHelper
 
 class DpDetailsScreen : BaseScreen() {
     companion object {
@@ -46,7 +48,7 @@ class DpDetailsScreen : BaseScreen() {
     val permissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestPermission(), ScreenCallback(this))
 
-    override fun onItemClick(serializable: Serializable?) {
+    override fun onItemClicked(serializable: Serializable?) {
         if (serializable != null) {
             val isDpItem = serializable is DpItem
         }
@@ -57,9 +59,9 @@ class DpDetailsScreen : BaseScreen() {
         this.binding = u0.c_2.a(LayoutInflater.from(this), R.layout.dp_details_screen, null) as BasePagerHolder
         this.binding.j(this)
         this.setContentView(binding.d)
-        v(binding.toolbar)
-        t()?.Z(this.getString(R.string.app_name))
-        t()?.S(true)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setTitle(this.getString(R.string.app_name))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         if (intent != null) {
             // The key must match the one MainActivity writes; without it the first page opens.
@@ -68,25 +70,29 @@ class DpDetailsScreen : BaseScreen() {
 
         // Restore only when the shared list is empty, such as after the process was recreated. A
         // list that is already loaded is never overwritten.
-        if (savedInstanceState != null && Utils.dpItems.isEmpty()) {
-            Utils.dpItems = savedInstanceState.getSerializable("DATA") as MutableList<DpItem>
+        if (savedInstanceState != null && ActionHelper.items.isEmpty()) {
+            ActionHelper.items = savedInstanceState.getSerializable("DATA") as MutableList<DpItem>
         }
 
         // Built after the restore so the adapter sees the restored items.
-        this.adapter = ListAdapter(this, Utils.dpItems)
+        this.adapter = ListAdapter(ActionHelper.items, this)
         binding.viewPager.setAdapter(this.adapter)
         // The current item cannot be changed while the pager is fake dragging
-        if ((binding.viewPager.z.o as d2.f_2).m) {
+        if (binding.viewPager.isFakeDragging) {
             throw IllegalStateException("Cannot change current item when ViewPager2 is fake dragging")
         }
         // Applied after the adapter is attached so the index refers to its items.
-        binding.viewPager.b(this.selectedIndex)
-        val compositePageTransformer = d2.c_2()
-        compositePageTransformer.a.add(PageTransformer(1))
-        compositePageTransformer.a.add(PageTransformer(0))
+        binding.viewPager.setCurrentItem(this.selectedIndex)
+        val compositePageTransformer = CompositePageTransformer()
+        compositePageTransformer.addTransformer(PageTransition(1))
+        compositePageTransformer.addTransformer(PageTransition(0))
         binding.viewPager.setPageTransformer(compositePageTransformer)
-        // Registers the page change callback with the pager
-        (binding.viewPager.o.b as MutableList<Any>).add(d2.b_2(this))
+        // Registers the page change callback with the pager; it keeps selectedIndex on the page shown
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                selectedIndex = position
+            }
+        })
         AdManager.loadAds(this, false)
     }
 
@@ -98,7 +104,7 @@ class DpDetailsScreen : BaseScreen() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Saves the whole shared list under "DATA", which onCreate reads back.
-        outState.putSerializable("DATA", Utils.dpItems as Serializable)
+        outState.putSerializable("DATA", ActionHelper.items as Serializable)
         super.onSaveInstanceState(outState)
     }
 
@@ -118,16 +124,16 @@ class DpDetailsScreen : BaseScreen() {
         if (itemId == R.id.vtm_wallpaper) {
             // Guards the lookup below against an empty list. selectedIndex is assumed to be in
             // range.
-            if (Utils.dpItems.isEmpty()) return true
-            val imgUrl = (Utils.dpItems.get(selectedIndex) as DpItem).imgUrl
+            if (ActionHelper.items.isEmpty()) return true
+            val imgUrl = (ActionHelper.items.get(selectedIndex) as DpItem).imgUrl
             if (imgUrl.isNotEmpty()) {
-                Utils.showConfirmDialog(
+                ActionHelper.showConfirmDialog(
                         this,
                         "Set Wallpaper?",
                         "Would you like to set Wallpaper?",
                         "Yes",
                         "No",
-                        DialogClickListener(1, this, imgUrl)
+                        ActionDialogListener(1, this, imgUrl)
                 )
             }
         } else if (itemId == R.id.vtm_download) {
@@ -146,8 +152,8 @@ class DpDetailsScreen : BaseScreen() {
         // A permission is requested only when both are denied, so either grant lets the action
         // run. Q and later asks for ACCESS_MEDIA_LOCATION; older versions ask for
         // WRITE_EXTERNAL_STORAGE.
-        if (r_2.e(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                        r_2.e(this, Manifest.permission.ACCESS_MEDIA_LOCATION) !=
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_MEDIA_LOCATION) !=
                                 PackageManager.PERMISSION_GRANTED
         ) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -158,8 +164,8 @@ class DpDetailsScreen : BaseScreen() {
         } else {
             // pendingAction 0 does nothing here.
             when (pendingAction) {
-                1 -> downloadImage(Utils.dpItems.get(selectedIndex) as DpItem)
-                2 -> shareImage(Utils.dpItems.get(selectedIndex) as DpItem)
+                1 -> downloadImage(ActionHelper.items.get(selectedIndex) as DpItem)
+                2 -> shareImage(ActionHelper.items.get(selectedIndex) as DpItem)
             }
         }
     }
@@ -176,9 +182,9 @@ class DpDetailsScreen : BaseScreen() {
                 "${this.getString(R.string.app_name)} at: https://play.google.com/store/apps/details?id=${this.packageName}"
         )
 
-        val scope = r_2.a(c0_2.b)
+        val scope = CoroutineScope(Dispatchers.IO)
 
-        kt1.t(scope, ShareImageCoroutine(item, this, sendIntent, null))
+        kt1.t(scope, ShareImageCoroutine(this, sendIntent, null))
     }
 
     fun downloadImage(item: DpItem) {
@@ -187,16 +193,16 @@ class DpDetailsScreen : BaseScreen() {
         val imageUrl = item.imgUrl
 
         // Progress is shown before the URL is parsed and the image is loaded.
-        Utils.showProgress(this)
+        ActionHelper.showLoading(this)
 
         // Throws MalformedURLException if the string is not a valid URL
         val url = URL(imageUrl)
 
-        val scope = r_2.a(c0_2.b)
+        val scope = CoroutineScope(Dispatchers.IO)
 
         // Load the bitmap asynchronously, then hand the pending result to the save task
         val bitmapDeferred = kt1.b(scope, LoadBitmapCoroutine(this, url, null))
 
-        kt1.t(r_2.a(n_2.a), SaveBitmapCoroutine(bitmapDeferred, this, null))
+        kt1.t(CoroutineScope(Dispatchers.Main), SaveBitmapCoroutine(bitmapDeferred, this, null))
     }
 }

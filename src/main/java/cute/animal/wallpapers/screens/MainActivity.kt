@@ -18,27 +18,29 @@ import cute.animal.wallpapers.wallpaper.R
 import app.ui.holders.BaseRefreshListHolder
 import app.ui.holders.RefreshListHolder
 import java.io.Serializable
+import retrofit2.Callback
 import app.actions.BaseScreen
 import app.actions.MainActivityTask
 import app.actions.ResponseCallback
-import utils.Utils
+import helpers.ActionHelper
 
 class MainActivity : BaseScreen() {
     /**
      * The first back press only sets this flag and shows a toast. A second press while it is set
      * exits.
      */
+    @JvmField
     var exitPressedOnce = false
     lateinit var binding: BaseRefreshListHolder
     lateinit var adapter: RefreshListAdapter
     val refreshListener = ScreenCallback(this)
 
-    override fun onItemClick(serializable: Serializable?) {
+    override fun onItemClicked(serializable: Serializable?) {
         if (serializable != null && serializable is DpItem) {
             val intent = Intent(this, DpDetailsScreen::class.java)
             // The key must match the one DpDetailsScreen reads. The position is taken from the
             // shared list.
-            intent.putExtra("Sel Index", Utils.dpItems.indexOf(serializable))
+            intent.putExtra("Sel Index", ActionHelper.items.indexOf(serializable))
             startActivity(intent)
         }
     }
@@ -64,11 +66,11 @@ class MainActivity : BaseScreen() {
         this.binding = u0.c_2.a(LayoutInflater.from(this), R.layout.activity_main, null) as BaseRefreshListHolder
         this.binding.j(this)
         this.setContentView(binding.d)
-        v(binding.toolbar)
-        this.adapter = RefreshListAdapter(Utils.dpItems, this)
+        setSupportActionBar(binding.toolbar)
+        this.adapter = RefreshListAdapter(ActionHelper.items, this)
         // Store the adapter on the binding and schedule a rebind
         val holder = binding as RefreshListHolder
-        holder.listAdapter = this.adapter
+        holder.adapter = this.adapter
         synchronized(holder) {
             // OR under the holder lock keeps bits set by other writers; for example, flags 2
             // become 6.
@@ -80,15 +82,15 @@ class MainActivity : BaseScreen() {
 
         // Fetches only when the shared list is empty, so recreating the screen reuses items
         // already loaded.
-        if (Utils.dpItems.isEmpty()) {
+        if (ActionHelper.items.isEmpty()) {
             this.fetchDpItems()
         }
 
         // R.bool.isTab picks 3 here, and 2 otherwise.
         if (this.resources.getBoolean(R.bool.isTab)) {
-            (binding.recyclerView.layoutManager as GridLayoutManager).r1(3)
+            (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = 3
         } else {
-            (binding.recyclerView.layoutManager as GridLayoutManager).r1(2)
+            (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = 2
         }
 
         (binding.emptyStateView.rootView as ConstraintLayout).setOnClickListener(l_2(4, this))
@@ -103,7 +105,7 @@ class MainActivity : BaseScreen() {
 
     override fun onResume() {
         super.onResume()
-        adapter.a.b()
+        adapter.notifyDataSetChanged()
         AdManager.showBanner(this.binding.banner)
     }
 
@@ -119,11 +121,11 @@ class MainActivity : BaseScreen() {
         binding.setLoadingState(true)
         // Clears the shared list before the request, so this grid and DpDetailsScreen hold no old
         // items until the response arrives.
-        Utils.dpItems.clear()
-        adapter.a.b()
+        ActionHelper.items.clear()
+        adapter.notifyDataSetChanged()
         // The endpoint comes from a string resource.
         ApiClient.service.getDpItems(this.getString(R.string.end_point))
-                .enqueue(ResponseCallback(this, 1))
+                .enqueue(ResponseCallback(this, 1) as Callback<List<DpItem>>)
     }
 
     fun showApps(view: View) {

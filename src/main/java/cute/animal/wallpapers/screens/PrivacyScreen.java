@@ -9,7 +9,7 @@ import app.actions.UrlLoadingClient;
 
 import bindings.PrivacyScreenBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 
 import cute.animal.wallpapers.wallpaper.R;
 
@@ -31,13 +31,13 @@ public final class PrivacyScreen extends BaseScreen {
         getBinding().setLifecycleOwner(this);
         setContentView(getBinding().root);
         setSupportActionBar(getBinding().toolbar);
-        d_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.Z(getString(R.string.app_name));
+            actionBar.setTitle(getString(R.string.app_name));
         }
-        d_2 actionBar2 = getSupportActionBar();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.S(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
         // JavaScript is turned on for the loaded page; the SuppressLint annotation silences the
         // lint warning about it.

@@ -1,0 +1,53 @@
+package bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.holders.BasePagerHolder;
+
+import cute.animal.wallpapers.wallpaper.R;
+
+import u0.g_2;
+
+public final class DpDetailsHolder extends BasePagerHolder {
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.tool_bar, 1);
+    }
+
+    public DpDetailsHolder(View view) {
+        // Slots are 0 root, 1 toolbar and 2 pager.
+        Object[] objectBindings = g_2.g(view, 3, VIEW_IDS);
+        super(view, (RelativeLayout) objectBindings[0], (Toolbar) objectBindings[1], (ViewPager2) objectBindings[2]);
+        this.rootLayout.setTag(null);
+        this.viewPager.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Dirty bit 1 is the first bind; nothing here is bound to data.
+            this.dirtyFlags = 1;
+        }
+        h();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package bindings;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * The follow-us include: its root, text and logo.
+ */
+public final class EmptyStateBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatTextView followText;
+    public final AppCompatImageView logo;
+
+    /**
+     * RefreshListHolder passes 25 and 0 as the last two arguments, which pick nothing here.
+     */
+    public EmptyStateBinding(ConstraintLayout rootView, AppCompatTextView followText, AppCompatImageView logo, int kind, int flags) {
+        this.rootView = rootView;
+        this.followText = followText;
+        this.logo = logo;
+    }
+}

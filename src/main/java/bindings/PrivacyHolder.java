@@ -1,0 +1,51 @@
+package bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import cute.animal.wallpapers.wallpaper.R;
+
+import u0.g_2;
+
+public final class PrivacyHolder extends PrivacyScreenBinding {
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.tool_bar, 1);
+    }
+
+    public PrivacyHolder(View view) {
+        // Slots are 0 root, 1 toolbar and 2 WebView.
+        Object[] objectBindings = g_2.g(view, 3, VIEW_IDS);
+        super(view, (Toolbar) objectBindings[1], (WebView) objectBindings[2]);
+        ((LinearLayout) objectBindings[0]).setTag(null);
+        this.webView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Dirty bit 1 is the first bind; nothing here is bound to data.
+            this.dirtyFlags = 1;
+        }
+        h();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * A holder's click, by the id of the view that was clicked.
+ */
+public interface ItemClickHandler {
+    void onItemClick(int id);
+}
