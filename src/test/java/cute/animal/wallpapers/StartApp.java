@@ -28,7 +28,7 @@ public class StartApp {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity())
                 .setup().get();
-        ApiServer.waitFor(() -> main.binding.progressBar.getVisibility() == View.GONE);
+        TestHost.waitFor(() -> main.binding.progressBar.getVisibility() == View.GONE);
         System.out.println("Toolbar: " + main.binding.toolbar.getTitle());
         System.out.println("Wallpapers in the grid: " + main.adapter.items.size());
         for (Object item : main.adapter.items) {

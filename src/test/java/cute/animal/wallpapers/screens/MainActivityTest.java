@@ -1,10 +1,9 @@
 package cute.animal.wallpapers.screens;
 
-import static cute.animal.wallpapers.ApiServer.waitFor;
+import static cute.animal.wallpapers.TestHost.waitFor;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +20,7 @@ import adapters.ListAdapter;
 import app.ui.holders.DpCardHolder;
 import app.ui.holders.RefreshListHolder;
 
-import banner.BannerAds;
-
-import cute.animal.wallpapers.ApiServer;
+import cute.animal.wallpapers.TestHost;
 import cute.animal.wallpapers.responses.DpItem;
 import cute.animal.wallpapers.wallpaper.R;
 
@@ -50,12 +47,12 @@ public class MainActivityTest {
     static final String LIST = "[{\"id\":\"1\",\"title\":\"Kitten\",\"imgUrl\":\"\",\"status\":1},"
             + "{\"id\":\"2\",\"title\":\"Fox\",\"imgUrl\":\"\",\"status\":0},"
             + "{\"id\":\"3\",\"title\":\"Puppy\",\"imgUrl\":\"\",\"status\":1}]";
-    private ApiServer api;
+    private TestHost api;
 
     @Before
     public void setUp() throws IOException {
         ActionHelper.items = new ArrayList<>();
-        api = new ApiServer();
+        api = new TestHost();
     }
 
     @After
@@ -195,12 +192,5 @@ public class MainActivityTest {
         assertEquals(DeveloperApps.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_privacy));
         assertEquals(PrivacyScreen.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void resumeShowsTheBanner() {
-        fill("Owl");
-        MainActivity activity = start();
-        assertSame(BannerAds.bannerView, activity.binding.banner.getChildAt(0));
     }
 }

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import app.ui.holders.DialogHolder;
 
 import cute.animal.wallpapers.wallpaper.R;
 
@@ -19,16 +22,18 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A server on this machine at R.string.baseUrl's port, answering each path with the response set
- * for it (404 otherwise), and a wait that runs the main looper meanwhile.
+ * for it (404 otherwise), a wait that runs the main looper meanwhile, and the holder of the dialog
+ * shown last.
  */
-public final class ApiServer {
+public final class TestHost {
     public final MockWebServer server = new MockWebServer();
     public final Map<String, MockResponse> responses = new ConcurrentHashMap<>();
 
-    public ApiServer() throws IOException {
+    public TestHost() throws IOException {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -39,7 +44,7 @@ public final class ApiServer {
         server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.baseUrl)).getPort());
     }
 
-    public ApiServer json(String path, String body) {
+    public TestHost json(String path, String body) {
         responses.put(path, new MockResponse().setBody(body));
         return this;
     }
@@ -61,5 +66,10 @@ public final class ApiServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    public static DialogHolder latestDialog() {
+        return (DialogHolder) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content))
+                .getChildAt(0).getTag(R.id.dataBinding);
     }
 }
