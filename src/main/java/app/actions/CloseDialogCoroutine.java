@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Dismisses the shared loading dialog if one exists, then completes with Done. It has no
+ * Dismisses the shared loading dialog if one exists, then completes with Unit. It has no
  * suspension point, so it finishes in a single invokeSuspend call.
  */
 public final class CloseDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

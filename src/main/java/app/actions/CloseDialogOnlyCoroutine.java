@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Dismisses the shared loading dialog if one exists and completes with Done. It does exactly the
+ * Dismisses the shared loading dialog if one exists and completes with Unit. It does exactly the
  * same as CloseDialogCoroutine.
  */
 public final class CloseDialogOnlyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

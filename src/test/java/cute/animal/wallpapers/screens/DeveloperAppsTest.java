@@ -2,7 +2,7 @@ package cute.animal.wallpapers.screens;
 
 import static cute.animal.wallpapers.TestHost.latestDialog;
 import static cute.animal.wallpapers.TestHost.waitFor;
-import static java.util.concurrent.TimeUnit.MILLISECONDS;
+import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -78,7 +78,7 @@ public class DeveloperAppsTest {
         PackageInfo cats = new PackageInfo();
         cats.packageName = "com.example.cats";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(cats);
-        api.responses.put("/more_apps.json", new MockResponse().setBody(APPS).setHeadersDelay(300, MILLISECONDS));
+        api.responses.put("/more_apps.json", new MockResponse().setBody(APPS).setHeadersDelay(2, SECONDS));
         DeveloperApps screen = start();
         ToolbarViewHolder binding = (ToolbarViewHolder) screen.getBinding();
         assertEquals(View.VISIBLE, binding.progressBar.getVisibility());

@@ -2,6 +2,7 @@ package cute.animal.wallpapers.screens;
 
 import static cute.animal.wallpapers.TestHost.waitFor;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
+import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -82,7 +83,7 @@ public class MainActivityTest {
 
     @Test
     public void loadsTheActiveWallpapersIntoTheGrid() {
-        api.responses.put("/wallpapers.json", new MockResponse().setBody(LIST).setHeadersDelay(300, MILLISECONDS));
+        api.responses.put("/wallpapers.json", new MockResponse().setBody(LIST).setHeadersDelay(2, SECONDS));
         MainActivity activity = start();
         assertEquals(View.VISIBLE, activity.binding.progressBar.getVisibility());
         waitFor(() -> activity.binding.progressBar.getVisibility() == View.GONE);
