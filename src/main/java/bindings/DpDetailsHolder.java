@@ -15,7 +15,6 @@ import u0.g_2;
 
 public final class DpDetailsHolder extends BasePagerHolder {
     public static final SparseIntArray VIEW_IDS;
-    public long dirtyFlags = -1;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -30,24 +29,17 @@ public final class DpDetailsHolder extends BasePagerHolder {
         this.rootLayout.setTag(null);
         this.viewPager.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        synchronized (this) {
-            // Dirty bit 1 is the first bind; nothing here is bound to data.
-            this.dirtyFlags = 1;
-        }
-        h();
     }
 
+    /**
+     * Nothing here is bound to data.
+     */
     @Override
     public final void c() {
-        synchronized (this) {
-            this.dirtyFlags = 0;
-        }
     }
 
     @Override
     public final boolean e() {
-        synchronized (this) {
-            return this.dirtyFlags != 0;
-        }
+        return false;
     }
 }

@@ -13,7 +13,6 @@ import u0.g_2;
 
 public final class PrivacyHolder extends PrivacyScreenBinding {
     public static final SparseIntArray VIEW_IDS;
-    public long dirtyFlags = -1;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -28,24 +27,17 @@ public final class PrivacyHolder extends PrivacyScreenBinding {
         ((LinearLayout) objectBindings[0]).setTag(null);
         this.webView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        synchronized (this) {
-            // Dirty bit 1 is the first bind; nothing here is bound to data.
-            this.dirtyFlags = 1;
-        }
-        h();
     }
 
+    /**
+     * Nothing here is bound to data.
+     */
     @Override
     public final void c() {
-        synchronized (this) {
-            this.dirtyFlags = 0;
-        }
     }
 
     @Override
     public final boolean e() {
-        synchronized (this) {
-            return this.dirtyFlags != 0;
-        }
+        return false;
     }
 }
