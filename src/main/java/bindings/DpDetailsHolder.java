@@ -24,7 +24,10 @@ public final class DpDetailsHolder extends BasePagerHolder {
 
     public DpDetailsHolder(View view) {
         // Slots are 0 root, 1 toolbar and 2 pager.
-        Object[] objectBindings = g_2.g(view, 3, VIEW_IDS);
+        this(view, g_2.g(view, 3, VIEW_IDS));
+    }
+
+    private DpDetailsHolder(View view, Object[] objectBindings) {
         super(view, (RelativeLayout) objectBindings[0], (Toolbar) objectBindings[1], (ViewPager2) objectBindings[2]);
         this.rootLayout.setTag(null);
         this.viewPager.setTag(null);

@@ -22,8 +22,8 @@ public final class ItemDetailsRowHolder extends g_2 {
 
     public ItemDetailsRowHolder(View view) {
         // Slots are 0 root and 1 image.
-        Object[] objectBindings = g_2.g(view, 2, null);
         super(view);
+        Object[] objectBindings = g_2.g(view, 2, null);
         ((RelativeLayout) objectBindings[0]).setTag(null);
         this.imageView = (AppCompatImageView) objectBindings[1];
         this.imageView.setTag(null);

@@ -22,7 +22,10 @@ public final class PrivacyHolder extends PrivacyScreenBinding {
 
     public PrivacyHolder(View view) {
         // Slots are 0 root, 1 toolbar and 2 WebView.
-        Object[] objectBindings = g_2.g(view, 3, VIEW_IDS);
+        this(view, g_2.g(view, 3, VIEW_IDS));
+    }
+
+    private PrivacyHolder(View view, Object[] objectBindings) {
         super(view, (Toolbar) objectBindings[1], (WebView) objectBindings[2]);
         ((LinearLayout) objectBindings[0]).setTag(null);
         this.webView.setTag(null);

@@ -57,8 +57,7 @@ public final class ActionHelper {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         DialogHolder holder = (DialogHolder) BindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout, null);
-        // The title has no setter; the first bind applies it.
-        holder.titleText = title;
+        holder.setTitleText(title);
         holder.setMessageText(message);
         holder.setPositiveButtonText(positiveText);
         holder.setNegativeButtonText(negativeText);

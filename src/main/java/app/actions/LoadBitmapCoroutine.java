@@ -57,8 +57,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
         int i = DpDetailsScreen.DEFAULT_POSITION;
         dpDetailsScreen.getClass();
         Bitmap bitmap = null;
-        try {
-            InputStream stream = url.openStream();
+        try (InputStream stream = url.openStream()) {
             // decodeStream also returns null for data it cannot decode.
             bitmap = BitmapFactory.decodeStream(stream);
         } catch (IOException e) {

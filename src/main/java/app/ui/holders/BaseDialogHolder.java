@@ -45,4 +45,6 @@ public abstract class BaseDialogHolder extends g_2 {
     public abstract void setNegativeButtonText(String str);
 
     public abstract void setPositiveButtonText(String str);
+
+    public abstract void setTitleText(String str);
 }

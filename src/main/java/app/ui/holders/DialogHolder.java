@@ -34,9 +34,12 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
 
     public DialogHolder(View view) {
         // Slots are 0 card, 1 title, 2 message, 3 negative, 4 positive and 5 banner.
-        Object[] objectBindings = g_2.g(view, 6, VIEW_IDS);
-        RelativeLayout bannerLayout = (RelativeLayout) objectBindings[5];
+        this(view, g_2.g(view, 6, VIEW_IDS));
+    }
+
+    private DialogHolder(View view, Object[] objectBindings) {
         super(view, (AppCompatButton) objectBindings[3], (AppCompatButton) objectBindings[4]);
+        RelativeLayout bannerLayout = (RelativeLayout) objectBindings[5];
         ((CardView) objectBindings[0]).setTag(null);
         this.titleView = (AppCompatTextView) objectBindings[1];
         this.titleView.setTag(null);
@@ -183,6 +186,16 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
         this.positiveButtonText = charSequence;
         synchronized (this) {
             this.dirtyFlags |= 32;
+        }
+        b();
+        h();
+    }
+
+    @Override
+    public final void setTitleText(String charSequence) {
+        this.titleText = charSequence;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
         }
         b();
         h();

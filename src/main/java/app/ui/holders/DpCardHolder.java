@@ -29,8 +29,8 @@ public final class DpCardHolder extends BaseDpCardHolder implements ItemClickHan
     public DpCardHolder(View view) {
         // super(view) takes no child views, so this class keeps the card, image, title and frame
         // from slots 0 to 3.
-        Object[] objectBindings = g_2.g(view, 4, null);
         super(view);
+        Object[] objectBindings = g_2.g(view, 4, null);
         this.cardView = (SquareCardView) objectBindings[0];
         this.cardView.setTag(null);
         this.imageView = (AppCompatImageView) objectBindings[1];

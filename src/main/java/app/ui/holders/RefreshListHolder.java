@@ -38,12 +38,32 @@ public final class RefreshListHolder extends BaseRefreshListHolder {
     public RefreshListHolder(View view) {
         // Slots are 0 root, 1 RelativeLayout, 2 follow text, 3 progress, 4 list, 5 include root, 6
         // toolbar and 7 refresh, with 8 in total.
-        Object[] objectBindings = g_2.g(view, 8, VIEW_IDS);
-        RelativeLayout layout = (RelativeLayout) objectBindings[1];
-        Object followUsObject = objectBindings[5];
+        this(view, g_2.g(view, 8, VIEW_IDS));
+    }
+
+    private RefreshListHolder(View view, Object[] objectBindings) {
+        super(view, (RelativeLayout) objectBindings[1], bindFollowUs(objectBindings[5]), (ProgressBar) objectBindings[3], (RecyclerView) objectBindings[4], (SwipeRefreshLayout) objectBindings[7], (Toolbar) objectBindings[6]);
+        this.rootLayout.setTag(null);
+        ((ConstraintLayout) objectBindings[0]).setTag(null);
+        this.followView = (AppCompatTextView) objectBindings[2];
+        this.followView.setTag(null);
+        this.progressBar.setTag(null);
+        this.recyclerView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Dirty bits: 1 loading, 2 empty, 4 adapter, 8 first bind. Masks 9, 10 and 12 pair
+            // each one with the first bind.
+            this.dirtyFlags = 8;
+        }
+        h();
+    }
+
+    /**
+     * The empty-state binding, which super() takes as an argument. A missing include gives null. An
+     * include lacking either child throws.
+     */
+    private static EmptyStateBinding bindFollowUs(Object followUsObject) {
         EmptyStateBinding followUsBinding;
-        // The empty-state binding must exist before super() because it is a constructor argument.
-        // A missing include gives null. An include lacking either child throws.
         bind: {
             if (followUsObject != null) {
                 View followUsView = (View) followUsObject;
@@ -63,20 +83,7 @@ public final class RefreshListHolder extends BaseRefreshListHolder {
             }
             followUsBinding = null;
         }
-        super(view, layout, followUsBinding, (ProgressBar) objectBindings[3], (RecyclerView) objectBindings[4], (SwipeRefreshLayout) objectBindings[7], (Toolbar) objectBindings[6]);
-        this.rootLayout.setTag(null);
-        ((ConstraintLayout) objectBindings[0]).setTag(null);
-        this.followView = (AppCompatTextView) objectBindings[2];
-        this.followView.setTag(null);
-        this.progressBar.setTag(null);
-        this.recyclerView.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        synchronized (this) {
-            // Dirty bits: 1 loading, 2 empty, 4 adapter, 8 first bind. Masks 9, 10 and 12 pair
-            // each one with the first bind.
-            this.dirtyFlags = 8;
-        }
-        h();
+        return followUsBinding;
     }
 
     @Override

@@ -26,7 +26,10 @@ public final class SquareCardHolder extends BaseSquareCardHolder implements Item
 
     public SquareCardHolder(View view) {
         // No id map is used. Slots are 0 card, 1 image and 2 title.
-        Object[] objectBindings = g_2.g(view, 3, null);
+        this(view, g_2.g(view, 3, null));
+    }
+
+    private SquareCardHolder(View view, Object[] objectBindings) {
         super(view, (SquareCardView) objectBindings[0]);
         this.imageView = (AppCompatImageView) objectBindings[1];
         this.imageView.setTag(null);

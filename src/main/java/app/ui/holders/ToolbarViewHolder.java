@@ -37,9 +37,12 @@ public final class ToolbarViewHolder extends BaseToolbarHolder {
     public ToolbarViewHolder(View view) {
         // Slots are 0 root, 1 RecyclerView, 2 ProgressBar, 3 title, 4 toolbar and 5 banner, with 6
         // in total.
-        Object[] objectBindings = g_2.g(view, 6, VIEW_IDS);
-        RelativeLayout bannerLayout = (RelativeLayout) objectBindings[5];
+        this(view, g_2.g(view, 6, VIEW_IDS));
+    }
+
+    private ToolbarViewHolder(View view, Object[] objectBindings) {
         super(view, (Toolbar) objectBindings[4], (AppCompatTextView) objectBindings[3], (ProgressBar) objectBindings[2]);
+        RelativeLayout bannerLayout = (RelativeLayout) objectBindings[5];
         ((ConstraintLayout) objectBindings[0]).setTag(null);
         this.recyclerView = (RecyclerView) objectBindings[1];
         this.recyclerView.setTag(null);

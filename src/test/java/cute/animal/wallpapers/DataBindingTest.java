@@ -48,4 +48,13 @@ public class DataBindingTest {
         holder.executePendingBindings();
         assertEquals(View.GONE, holder.negativeButton.getVisibility());
     }
+
+    @Test
+    public void dialogShowsATitleSetAfterTheFirstBind() {
+        DialogHolder holder = (DialogHolder) BindingUtil.inflate(LayoutInflater.from(app), R.layout.dialog_layout, null);
+        holder.executePendingBindings();
+        holder.setTitleText("Set Wallpaper");
+        holder.executePendingBindings();
+        assertEquals("Set Wallpaper", holder.titleView.getText().toString());
+    }
 }
