@@ -3,8 +3,7 @@ package app.actions;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.bs1;
-import com.google.android.gms.internal.ads.kt1;
+import kotlin.jvm.internal.Intrinsics;
 
 import cute.animal.wallpapers.responses.AppItem;
 import cute.animal.wallpapers.screens.DeveloperApps;
@@ -16,7 +15,11 @@ import helpers.ActionHelper;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -40,14 +43,14 @@ public final class ActionDialogListener implements DialogClickListener {
     public void onConfirm(Dialog dialog) {
         switch (this.kind) {
             case 0:
-                bs1.g(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 DeveloperApps developerApps = (DeveloperApps) this.context;
                 List list = ActionHelper.items;
                 ActionHelper.open(developerApps, ((AppItem) this.value).getPackageName());
                 return;
             case 1:
-                bs1.g(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 DpDetailsScreen dpDetailsScreen = (DpDetailsScreen) this.context;
                 int i = DpDetailsScreen.DEFAULT_POSITION;
@@ -56,10 +59,10 @@ public final class ActionDialogListener implements DialogClickListener {
                 // The loading dialog is shown on the calling thread before the download is
                 // launched on the background pool.
                 ActionHelper.showLoading(dpDetailsScreen);
-                kt1.t(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new DownloadImageCoroutine(str, dpDetailsScreen, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadImageCoroutine(str, dpDetailsScreen, null));
                 return;
             default:
-                bs1.g(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 ActionHelper.open(this.context, (String) this.value);
                 return;
@@ -71,15 +74,15 @@ public final class ActionDialogListener implements DialogClickListener {
         // Cancel only dismisses, whatever the kind.
         switch (this.kind) {
             case 0:
-                bs1.g(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             case 1:
-                bs1.g(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             default:
-                bs1.g(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
         }

@@ -2,7 +2,7 @@ package app.actions;
 
 import android.app.Dialog;
 
-import com.google.android.gms.internal.ads.kt1;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -45,7 +45,7 @@ public final class CloseDialogCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kt1.R(obj);
+        ResultKt.throwOnFailure(obj);
         Dialog dialog = ActionHelper.loadingDialog;
         // Null when no loading dialog was ever created.
         if (dialog != null) {

@@ -2,7 +2,7 @@ package app.actions;
 
 import android.app.Dialog;
 
-import com.google.android.gms.internal.ads.bs1;
+import kotlin.jvm.internal.Intrinsics;
 
 import cute.animal.wallpapers.screens.DpDetailsScreen;
 
@@ -22,14 +22,14 @@ public final class DetailsDialogCallback implements DialogClickListener {
     public void onConfirm(Dialog dialog) {
         switch (this.kind) {
             case 0:
-                bs1.g(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 // The close is posted, not called inline, so it runs after this dialog callback
                 // has returned.
                 this.screen.handler.post(new DetailsScreenTask(this.screen, 0));
                 return;
             default:
-                bs1.g(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 this.screen.handler.post(new DetailsScreenTask(this.screen, 1));
                 return;
@@ -43,11 +43,11 @@ public final class DetailsDialogCallback implements DialogClickListener {
     public void onCancel(Dialog dialog) {
         switch (this.kind) {
             case 0:
-                bs1.g(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             default:
-                bs1.g(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
         }

@@ -1,6 +1,6 @@
 package app.actions;
 
-import com.google.android.gms.internal.ads.bs1;
+import kotlin.jvm.internal.Intrinsics;
 
 import cute.animal.wallpapers.screens.DpDetailsScreen;
 
@@ -23,12 +23,12 @@ public final class DetailsScreenTask implements Runnable {
         switch (this.kind) {
             case 0:
                 DpDetailsScreen dpDetailsScreen = this.screen;
-                bs1.g(dpDetailsScreen, "this$0");
+                Intrinsics.checkNotNullParameter(dpDetailsScreen, "this$0");
                 ScreenNavigator.close(dpDetailsScreen, true);
                 return;
             default:
                 DpDetailsScreen dpDetailsScreen2 = this.screen;
-                bs1.g(dpDetailsScreen2, "this$0");
+                Intrinsics.checkNotNullParameter(dpDetailsScreen2, "this$0");
                 ScreenNavigator.close(dpDetailsScreen2, true);
                 return;
         }

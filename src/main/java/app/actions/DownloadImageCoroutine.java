@@ -4,13 +4,16 @@ import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.google.android.gms.internal.ads.kt1;
+import kotlin.ResultKt;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import cute.animal.wallpapers.screens.DpDetailsScreen;
 
@@ -55,7 +58,7 @@ public final class DownloadImageCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kt1.R(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope mainScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         try (InputStream stream = new URL(this.url).openStream()) {
             Bitmap bitmap = BitmapFactory.decodeStream(stream);
@@ -64,10 +67,10 @@ public final class DownloadImageCoroutine extends SuspendLambda implements Funct
             }
             WallpaperManager.getInstance(this.screen).setBitmap(bitmap);
         } catch (IOException e) {
-            kt1.t(mainScope, new CloseDialogCoroutine(null));
+            BuildersKt.launch(mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseDialogCoroutine(null));
             return Unit.INSTANCE;
         }
-        kt1.t(mainScope, new ShowSuccessCoroutine(this.screen, null));
+        BuildersKt.launch(mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSuccessCoroutine(this.screen, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.actions;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.google.android.gms.internal.ads.kt1;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -51,7 +51,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kt1.R(obj);
+        ResultKt.throwOnFailure(obj);
         DpDetailsScreen dpDetailsScreen = this.screen;
         URL url = this.url;
         int i = DpDetailsScreen.DEFAULT_POSITION;

@@ -1,6 +1,6 @@
 package app.actions;
 
-import com.google.android.gms.internal.ads.bs1;
+import kotlin.jvm.internal.Intrinsics;
 
 import cute.animal.wallpapers.screens.MainActivity;
 
@@ -21,14 +21,14 @@ public final class MainActivityTask implements Runnable {
         switch (this.kind) {
             case 0:
                 int i = MainActivity.DEFAULT_POSITION;
-                bs1.g(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Clears the flag, so the next back press counts as the first one again.
                 this.activity.exitPressedOnce = false;
                 return;
             default:
                 int i2 = MainActivity.DEFAULT_POSITION;
                 MainActivity mainActivity = this.activity;
-                bs1.g(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 BaseRefreshListHolder binding = mainActivity.binding;
                 if (binding != null) {
                     // The refresh spinner is turned on before the fetch starts.
@@ -37,7 +37,7 @@ public final class MainActivityTask implements Runnable {
                     return;
                 }
                 // binding must be set before this task runs.
-                bs1.C("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.actions;
 
 import android.content.pm.PackageManager;
 
-import com.google.android.gms.internal.ads.bs1;
+import kotlin.jvm.internal.Intrinsics;
 
 import cute.animal.wallpapers.responses.AppItem;
 import cute.animal.wallpapers.responses.DpItem;
@@ -44,13 +44,13 @@ public final class ResponseCallback implements Callback {
     public void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 0:
-                bs1.g(call, "call");
-                bs1.g(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // A non-200 code or a null body ends in the empty state, just as onFailure does.
                 if (response.code() == 200 && response.body() != null) {
                     DeveloperApps activity = (DeveloperApps) this.owner;
                     Object body = response.body();
-                    bs1.d(body);
+                    Intrinsics.checkNotNull(body);
                     ArrayList arrayList = (ArrayList) body;
                     int i = DeveloperApps.STABILITY;
                     activity.getClass();
@@ -59,10 +59,10 @@ public final class ResponseCallback implements Callback {
                         AppItem appItem = (AppItem) obj;
                         boolean include;
                         // Inactive items and this app's own package are never listed.
-                        if (appItem.getStatus() == 1 && !bs1.b(appItem.getPackageName(), activity.getPackageName())) {
+                        if (appItem.getStatus() == 1 && !Intrinsics.areEqual(appItem.getPackageName(), activity.getPackageName())) {
                             List list = ActionHelper.items;
                             String packageName = appItem.getPackageName();
-                            bs1.g(packageName, "pn");
+                            Intrinsics.checkNotNullParameter(packageName, "pn");
                             PackageManager packageManager = activity.getPackageManager();
                             boolean installed = false;
                             try {
@@ -104,7 +104,7 @@ public final class ResponseCallback implements Callback {
                         return;
                     }
                     // Reaching this point without an adapter ends in an exception.
-                    bs1.C("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 DeveloperApps developerApps = (DeveloperApps) this.owner;
@@ -124,12 +124,12 @@ public final class ResponseCallback implements Callback {
                 binding4.setLoadingState(bool3);
                 return;
             default:
-                bs1.g(call, "call");
-                bs1.g(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.code() == 200 && response.body() != null) {
                     MainActivity mainActivity = (MainActivity) this.owner;
                     Object body2 = response.body();
-                    bs1.d(body2);
+                    Intrinsics.checkNotNull(body2);
                     ArrayList arrayList3 = (ArrayList) body2;
                     int i3 = MainActivity.DEFAULT_POSITION;
                     mainActivity.getClass();
@@ -158,14 +158,14 @@ public final class ResponseCallback implements Callback {
                                 binding2.setLoadingState(Boolean.FALSE);
                                 return;
                             } else {
-                                bs1.C("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
-                        bs1.C("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    bs1.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A bad response and a failed call both end in resetLoadingState.
@@ -178,8 +178,8 @@ public final class ResponseCallback implements Callback {
     public void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 0:
-                bs1.g(call, "call");
-                bs1.g(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 // Same empty state handling as a non-200 or empty response.
                 DeveloperApps developerApps = (DeveloperApps) this.owner;
                 int i = DeveloperApps.STABILITY;
@@ -196,8 +196,8 @@ public final class ResponseCallback implements Callback {
                 binding2.setLoadingState(bool2);
                 return;
             default:
-                bs1.g(call, "call");
-                bs1.g(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 MainActivity.resetLoadingState((MainActivity) this.owner);
                 return;
         }

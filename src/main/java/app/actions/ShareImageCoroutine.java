@@ -2,7 +2,7 @@ package app.actions;
 
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.kt1;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -42,7 +42,7 @@ public final class ShareImageCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kt1.R(obj);
+        ResultKt.throwOnFailure(obj);
         // A chooser makes the user pick the target app every time, even if a default handler is
         // set for this intent. The title is the chooser's heading.
         Intent createChooser = Intent.createChooser(this.intent, "Share image");

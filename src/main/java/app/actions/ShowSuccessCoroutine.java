@@ -2,7 +2,7 @@ package app.actions;
 
 import android.app.Dialog;
 
-import com.google.android.gms.internal.ads.kt1;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -42,7 +42,7 @@ public final class ShowSuccessCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kt1.R(obj);
+        ResultKt.throwOnFailure(obj);
         // The loading dialog is dismissed before the success dialog opens, so the two never show
         // together.
         Dialog dialog = ActionHelper.loadingDialog;

@@ -2,7 +2,7 @@ package app.actions;
 
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.bs1;
+import kotlin.jvm.internal.Intrinsics;
 
 import cute.animal.wallpapers.screens.MainActivity;
 import cute.animal.wallpapers.screens.SplashScreen;
@@ -23,7 +23,7 @@ public final class SplashTask implements Runnable {
             case 0:
                 int i = SplashScreen.STABILITY;
                 SplashScreen splashScreen = this.screen;
-                bs1.g(splashScreen, "this$0");
+                Intrinsics.checkNotNullParameter(splashScreen, "this$0");
                 Intent intent = new Intent(splashScreen, MainActivity.class);
                 splashScreen.startActivity(intent);
                 // finish is posted, not called inline, so the splash closes only after
@@ -33,7 +33,7 @@ public final class SplashTask implements Runnable {
             default:
                 int i2 = SplashScreen.STABILITY;
                 SplashScreen splashScreen2 = this.screen;
-                bs1.g(splashScreen2, "this$0");
+                Intrinsics.checkNotNullParameter(splashScreen2, "this$0");
                 splashScreen2.finish();
                 return;
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.internal.ads.bs1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.x_2;
 
 import callbacks.ItemClickHandler;
@@ -82,7 +82,7 @@ public final class SquareCardHolder extends BaseSquareCardHolder implements Item
         if ((j & 6) != 0) {
             ImageLoader.loadImage(this.imageView, str);
             TextView textView = this.titleView;
-            bs1.g(textView, "tv");
+            Intrinsics.checkNotNullParameter(textView, "tv");
             if (title != null) {
                 textView.setText(title);
                 // Selected state lets a marquee-ellipsized TextView scroll.

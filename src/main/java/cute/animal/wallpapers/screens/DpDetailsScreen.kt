@@ -5,6 +5,7 @@ import ads.AdManager
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContracts
 import callbacks.ScreenCallback
-import com.google.android.gms.internal.ads.kt1
 import cute.animal.wallpapers.responses.DpItem
 import cute.animal.wallpapers.wallpaper.R
 import app.ui.holders.BasePagerHolder
@@ -23,6 +23,8 @@ import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import app.actions.BaseScreen
 import app.actions.ActionDialogListener
 import app.actions.LoadBitmapCoroutine
@@ -184,7 +186,7 @@ class DpDetailsScreen : BaseScreen() {
 
         val scope = CoroutineScope(Dispatchers.IO)
 
-        kt1.t(scope, ShareImageCoroutine(this, sendIntent, null))
+        scope.launch(block = ShareImageCoroutine(this, sendIntent, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun downloadImage(item: DpItem) {
@@ -201,8 +203,8 @@ class DpDetailsScreen : BaseScreen() {
         val scope = CoroutineScope(Dispatchers.IO)
 
         // Load the bitmap asynchronously, then hand the pending result to the save task
-        val bitmapDeferred = kt1.b(scope, LoadBitmapCoroutine(this, url, null))
+        val bitmapDeferred = scope.async(block = LoadBitmapCoroutine(this, url, null) as suspend CoroutineScope.() -> Bitmap?)
 
-        kt1.t(CoroutineScope(Dispatchers.Main), SaveBitmapCoroutine(bitmapDeferred, this, null))
+        CoroutineScope(Dispatchers.Main).launch(block = SaveBitmapCoroutine(bitmapDeferred, this, null) as suspend CoroutineScope.() -> Unit)
     }
 }
