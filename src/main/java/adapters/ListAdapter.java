@@ -19,7 +19,7 @@ import databinding.BindingUtil;
 
 import java.util.List;
 
-import u0.g_2;
+import databinding.DataBoundLayout;
 
 /**
  * AppItem rows (app_row_item) and DpItem pages (item_details_row). Row and card clicks reach the
@@ -44,13 +44,13 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.Holder> {
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int layoutId) {
-        return new Holder((g_2) BindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent));
+        return new Holder(BindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent));
     }
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         Object item = items.get(position);
-        g_2 binding = holder.binding;
+        DataBoundLayout binding = holder.binding;
         if (binding instanceof SquareCardHolder) {
             ((SquareCardHolder) binding).clickListener = screen;
             ((SquareCardHolder) binding).setItem((AppItem) item);
@@ -69,9 +69,9 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.Holder> {
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
-        public final g_2 binding;
+        public final DataBoundLayout binding;
 
-        public Holder(g_2 binding) {
+        public Holder(DataBoundLayout binding) {
             super(binding.root);
             this.binding = binding;
         }

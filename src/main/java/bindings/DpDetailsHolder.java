@@ -11,7 +11,7 @@ import app.ui.holders.BasePagerHolder;
 
 import cute.animal.wallpapers.wallpaper.R;
 
-import u0.g_2;
+import databinding.DataBoundLayout;
 
 public final class DpDetailsHolder extends BasePagerHolder {
     public static final SparseIntArray VIEW_IDS;
@@ -24,7 +24,7 @@ public final class DpDetailsHolder extends BasePagerHolder {
 
     public DpDetailsHolder(View view) {
         // Slots are 0 root, 1 toolbar and 2 pager.
-        this(view, g_2.g(view, 3, VIEW_IDS));
+        this(view, DataBoundLayout.mapBindings(view, 3, VIEW_IDS));
     }
 
     private DpDetailsHolder(View view, Object[] objectBindings) {
@@ -38,11 +38,11 @@ public final class DpDetailsHolder extends BasePagerHolder {
      * Nothing here is bound to data.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         return false;
     }
 }

@@ -10,12 +10,12 @@ import cute.animal.wallpapers.wallpaper.R;
 
 import images.ImageLoader;
 
-import u0.g_2;
+import databinding.DataBoundLayout;
 
 /**
  * One pager page: the image of one DpItem.
  */
-public final class ItemDetailsRowHolder extends g_2 {
+public final class ItemDetailsRowHolder extends DataBoundLayout {
     public final AppCompatImageView imageView;
     public DpItem item;
     public long dirtyFlags = -1;
@@ -23,7 +23,7 @@ public final class ItemDetailsRowHolder extends g_2 {
     public ItemDetailsRowHolder(View view) {
         // Slots are 0 root and 1 image.
         super(view);
-        Object[] objectBindings = g_2.g(view, 2, null);
+        Object[] objectBindings = DataBoundLayout.mapBindings(view, 2, null);
         ((RelativeLayout) objectBindings[0]).setTag(null);
         this.imageView = (AppCompatImageView) objectBindings[1];
         this.imageView.setTag(null);
@@ -32,11 +32,11 @@ public final class ItemDetailsRowHolder extends g_2 {
             // Dirty bits: 1 item, 2 first bind.
             this.dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -49,7 +49,7 @@ public final class ItemDetailsRowHolder extends g_2 {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -60,7 +60,7 @@ public final class ItemDetailsRowHolder extends g_2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b();
-        h();
+        notifyChange();
+        requestRebind();
     }
 }

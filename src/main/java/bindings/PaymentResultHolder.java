@@ -4,12 +4,12 @@ import android.view.View;
 
 import cute.animal.wallpapers.wallpaper.R;
 
-import u0.g_2;
+import databinding.DataBoundLayout;
 
 /**
  * payment_result_screen: its root only, bound to nothing.
  */
-public final class PaymentResultHolder extends g_2 {
+public final class PaymentResultHolder extends DataBoundLayout {
     public PaymentResultHolder(View view) {
         super(view);
         view.setTag(null);
@@ -17,11 +17,11 @@ public final class PaymentResultHolder extends g_2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         return false;
     }
 }

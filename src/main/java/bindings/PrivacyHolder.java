@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import cute.animal.wallpapers.wallpaper.R;
 
-import u0.g_2;
+import databinding.DataBoundLayout;
 
 public final class PrivacyHolder extends PrivacyScreenBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -22,7 +22,7 @@ public final class PrivacyHolder extends PrivacyScreenBinding {
 
     public PrivacyHolder(View view) {
         // Slots are 0 root, 1 toolbar and 2 WebView.
-        this(view, g_2.g(view, 3, VIEW_IDS));
+        this(view, DataBoundLayout.mapBindings(view, 3, VIEW_IDS));
     }
 
     private PrivacyHolder(View view, Object[] objectBindings) {
@@ -36,11 +36,11 @@ public final class PrivacyHolder extends PrivacyScreenBinding {
      * Nothing here is bound to data.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         return false;
     }
 }

@@ -5,12 +5,12 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import u0.g_2;
+import databinding.DataBoundLayout;
 
 /**
  * Toolbar and WebView of the privacy screen.
  */
-public abstract class PrivacyScreenBinding extends g_2 {
+public abstract class PrivacyScreenBinding extends DataBoundLayout {
     public static final int STABILITY = 0;
     public final Toolbar toolbar;
     public final WebView webView;

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 
 import dialogs.DialogClickListener;
-import u0.g_2;
+import databinding.DataBoundLayout;
 
 /**
  * Dialog layout with two buttons. Texts, dialog and listener come in through setters so the
  * subclass rebinds only what changed.
  */
-public abstract class BaseDialogHolder extends g_2 {
+public abstract class BaseDialogHolder extends DataBoundLayout {
     public static final int EMPTY_STATE;
     public final AppCompatButton negativeButton;
     public final AppCompatButton positiveButton;

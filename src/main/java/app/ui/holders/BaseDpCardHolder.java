@@ -5,12 +5,12 @@ import android.view.View;
 import cute.animal.wallpapers.responses.DpItem;
 
 import listeners.ItemClickListener;
-import u0.g_2;
+import databinding.DataBoundLayout;
 
 /**
  * Card bound to one DpItem. Clicks are reported to clickListener with that item.
  */
-public abstract class BaseDpCardHolder extends g_2 {
+public abstract class BaseDpCardHolder extends DataBoundLayout {
     public DpItem item;
     public ItemClickListener clickListener;
 

@@ -9,12 +9,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import cute.animal.wallpapers.responses.DpItem;
 
 import cute.animal.wallpapers.wallpaper.R;
-import u0.g_2;
+import databinding.DataBoundLayout;
 
 /**
  * Root layout holding a toolbar and a ViewPager2, plus the DpItem being shown.
  */
-public abstract class BasePagerHolder extends g_2 {
+public abstract class BasePagerHolder extends DataBoundLayout {
     public static final int EMPTY_STATE;
     public final RelativeLayout rootLayout;
     public final Toolbar toolbar;

@@ -11,13 +11,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import adapters.RefreshListAdapter;
 import bindings.EmptyStateBinding;
 import cute.animal.wallpapers.wallpaper.R;
-import u0.g_2;
+import databinding.DataBoundLayout;
 
 /**
  * Toolbar, swipe-refresh list, progress bar and an optional empty-state binding. Subclasses apply
  * the loading and empty flags.
  */
-public abstract class BaseRefreshListHolder extends g_2 {
+public abstract class BaseRefreshListHolder extends DataBoundLayout {
     public static final int EMPTY_STATE;
     /**
      * Null when the layout has no follow-us include; RefreshListHolder passes null in that case.

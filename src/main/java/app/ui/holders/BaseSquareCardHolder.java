@@ -6,12 +6,12 @@ import cute.animal.wallpapers.responses.AppItem;
 import cute.animal.wallpapers.views.SquareCardView;
 
 import listeners.ItemClickListener;
-import u0.g_2;
+import databinding.DataBoundLayout;
 
 /**
  * Card bound to one AppItem. Clicks go to clickListener.
  */
-public abstract class BaseSquareCardHolder extends g_2 {
+public abstract class BaseSquareCardHolder extends DataBoundLayout {
     public static final int EMPTY_STATE;
     public final SquareCardView cardView;
     public AppItem item;

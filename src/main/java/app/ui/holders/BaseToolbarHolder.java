@@ -7,20 +7,21 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
 import adapters.ListAdapter;
-import u0.g_2;
+import databinding.DataBoundLayout;
 
 /**
  * Toolbar, title and progress bar for a list screen. Subclasses rebind when the loading or empty
  * flag changes.
  */
-public abstract class BaseToolbarHolder extends g_2 {
+public abstract class BaseToolbarHolder extends DataBoundLayout {
     public static final int EMPTY_STATE;
     public final Toolbar toolbar;
     public final AppCompatTextView titleView;
     public final ProgressBar progressBar;
     public ListAdapter adapter;
     /**
-     * These are Boolean, not boolean, so they can be null. They are read through g_2.i before use.
+     * These are Boolean, not boolean, so they can be null. They are read through
+     * DataBoundLayout.safeUnbox before use.
      */
     public Boolean loadingFlag;
     public Boolean emptyFlag;

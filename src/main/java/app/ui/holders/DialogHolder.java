@@ -9,21 +9,20 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.google.android.material.datepicker.x_2;
-
 import callbacks.ItemClickHandler;
 import cute.animal.wallpapers.wallpaper.R;
 
 import dialogs.DialogClickListener;
-import u0.g_2;
-import u7.u_2;
+import databinding.DataBoundLayout;
+import databinding.OnClickListener;
+import databinding.TextViewBindingAdapter;
 
 public final class DialogHolder extends BaseDialogHolder implements ItemClickHandler {
     public static final SparseIntArray VIEW_IDS;
     public final AppCompatTextView titleView;
     public final AppCompatTextView messageView;
-    public final x_2 positiveClickListener;
-    public final x_2 negativeClickListener;
+    public final OnClickListener positiveClickListener;
+    public final OnClickListener negativeClickListener;
     public long dirtyFlags = -1;
 
     static {
@@ -34,7 +33,7 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
 
     public DialogHolder(View view) {
         // Slots are 0 card, 1 title, 2 message, 3 negative, 4 positive and 5 banner.
-        this(view, g_2.g(view, 6, VIEW_IDS));
+        this(view, DataBoundLayout.mapBindings(view, 6, VIEW_IDS));
     }
 
     private DialogHolder(View view, Object[] objectBindings) {
@@ -50,15 +49,15 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
         view.setTag(R.id.dataBinding, this);
         // The second argument must match the ids handled in onItemClick: 2 is positive and 1 is
         // negative.
-        this.positiveClickListener = new x_2(this, 2, 1);
-        this.negativeClickListener = new x_2(this, 1, 1);
+        this.positiveClickListener = new OnClickListener(this, 2);
+        this.negativeClickListener = new OnClickListener(this, 1);
         synchronized (this) {
             // Dirty bits: 1 negative text, 2 dialog, 4 message, 8 listener, 16 title, 32 positive
             // text, 64 first bind. Masks: 65 negative, 68 message, 80 title and 96 positive, each
             // with the first bind.
             this.dirtyFlags = 64L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -81,7 +80,7 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         boolean isEmpty;
         // EMPTY_STATE is 0 (VISIBLE), so the negative button shows unless its text is null.
         int i = BaseDialogHolder.EMPTY_STATE;
@@ -109,10 +108,10 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
             }
         }
         if ((80 & j) != 0) {
-            u_2.B(this.titleView, charSequence3);
+            TextViewBindingAdapter.setText(this.titleView, charSequence3);
         }
         if ((68 & j) != 0) {
-            u_2.B(this.messageView, charSequence2);
+            TextViewBindingAdapter.setText(this.messageView, charSequence2);
         }
         // Both button listeners are attached only on the first bind.
         if ((64 & j) != 0) {
@@ -120,16 +119,16 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
             this.positiveButton.setOnClickListener(this.positiveClickListener);
         }
         if ((j & 65) != 0) {
-            u_2.B(this.negativeButton, charSequence);
+            TextViewBindingAdapter.setText(this.negativeButton, charSequence);
             this.negativeButton.setVisibility(i);
         }
         if ((j & 96) != 0) {
-            u_2.B(this.positiveButton, charSequence4);
+            TextViewBindingAdapter.setText(this.positiveButton, charSequence4);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = true;
             if (this.dirtyFlags == 0) {
@@ -147,8 +146,8 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
             // onItemClick.
             this.dirtyFlags |= 2;
         }
-        b();
-        h();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -157,8 +156,8 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        b();
-        h();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -167,8 +166,8 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        b();
-        h();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -177,8 +176,8 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b();
-        h();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -187,8 +186,8 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        b();
-        h();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -197,7 +196,7 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        b();
-        h();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -6,8 +6,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.material.datepicker.x_2;
-
 import callbacks.ItemClickHandler;
 import cute.animal.wallpapers.responses.DpItem;
 import cute.animal.wallpapers.views.SquareCardView;
@@ -15,22 +13,23 @@ import cute.animal.wallpapers.wallpaper.R;
 
 import images.ImageLoader;
 import listeners.ItemClickListener;
-import u0.g_2;
-import u7.u_2;
+import databinding.DataBoundLayout;
+import databinding.OnClickListener;
+import databinding.TextViewBindingAdapter;
 
 public final class DpCardHolder extends BaseDpCardHolder implements ItemClickHandler {
     public final SquareCardView cardView;
     public final AppCompatImageView imageView;
     public final AppCompatTextView titleView;
     public final FrameLayout frameLayout;
-    public final x_2 clickListener3;
+    public final OnClickListener clickListener3;
     public long dirtyFlags = -1;
 
     public DpCardHolder(View view) {
         // super(view) takes no child views, so this class keeps the card, image, title and frame
         // from slots 0 to 3.
         super(view);
-        Object[] objectBindings = g_2.g(view, 4, null);
+        Object[] objectBindings = DataBoundLayout.mapBindings(view, 4, null);
         this.cardView = (SquareCardView) objectBindings[0];
         this.cardView.setTag(null);
         this.imageView = (AppCompatImageView) objectBindings[1];
@@ -40,13 +39,13 @@ public final class DpCardHolder extends BaseDpCardHolder implements ItemClickHan
         this.frameLayout = (FrameLayout) objectBindings[3];
         this.frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener3 = new x_2(this, 1, 1);
+        this.clickListener3 = new OnClickListener(this, 1);
         synchronized (this) {
             // Dirty bits: 1 item, 2 frame, 8 first bind. Masks are 9 item|first, 10 frame|first
             // and 8 first only.
             this.dirtyFlags = 8;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -64,7 +63,7 @@ public final class DpCardHolder extends BaseDpCardHolder implements ItemClickHan
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         boolean isEmpty;
         String title;
         String str2;
@@ -105,7 +104,7 @@ public final class DpCardHolder extends BaseDpCardHolder implements ItemClickHan
         }
         if ((10 & j) != 0) {
             // The argument is always null, so the frame gets the same visibility on every pass.
-            boolean frameVisible = g_2.i(null);
+            boolean frameVisible = DataBoundLayout.safeUnbox(null);
             if ((j & 10) != 0) {
                 if (frameVisible) {
                     j |= 32;
@@ -123,7 +122,7 @@ public final class DpCardHolder extends BaseDpCardHolder implements ItemClickHan
         }
         if ((j & 9) != 0) {
             ImageLoader.loadImage(this.imageView, str2);
-            u_2.B(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.titleView.setVisibility(titleVisibility);
         }
         if ((j & 10) != 0) {
@@ -132,7 +131,7 @@ public final class DpCardHolder extends BaseDpCardHolder implements ItemClickHan
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = true;
             if (this.dirtyFlags == 0) {
@@ -148,7 +147,7 @@ public final class DpCardHolder extends BaseDpCardHolder implements ItemClickHan
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b();
-        h();
+        notifyChange();
+        requestRebind();
     }
 }

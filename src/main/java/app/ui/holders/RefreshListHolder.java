@@ -16,8 +16,8 @@ import adapters.RefreshListAdapter;
 import bindings.EmptyStateBinding;
 import cute.animal.wallpapers.wallpaper.R;
 
-import u0.g_2;
-import u7.u_2;
+import databinding.DataBoundLayout;
+import databinding.ViewBindings;
 
 public final class RefreshListHolder extends BaseRefreshListHolder {
     /**
@@ -38,7 +38,7 @@ public final class RefreshListHolder extends BaseRefreshListHolder {
     public RefreshListHolder(View view) {
         // Slots are 0 root, 1 RelativeLayout, 2 follow text, 3 progress, 4 list, 5 include root, 6
         // toolbar and 7 refresh, with 8 in total.
-        this(view, g_2.g(view, 8, VIEW_IDS));
+        this(view, DataBoundLayout.mapBindings(view, 8, VIEW_IDS));
     }
 
     private RefreshListHolder(View view, Object[] objectBindings) {
@@ -55,7 +55,7 @@ public final class RefreshListHolder extends BaseRefreshListHolder {
             // each one with the first bind.
             this.dirtyFlags = 8;
         }
-        h();
+        requestRebind();
     }
 
     /**
@@ -69,10 +69,10 @@ public final class RefreshListHolder extends BaseRefreshListHolder {
                 View followUsView = (View) followUsObject;
                 // Holds the id checked last, so the exception names the child that was not found.
                 int missingId = R.id.follw_us_insta;
-                AppCompatTextView followText = (AppCompatTextView) u_2.h(followUsView, R.id.follw_us_insta);
+                AppCompatTextView followText = (AppCompatTextView) ViewBindings.findChildViewById(followUsView, R.id.follw_us_insta);
                 if (followText != null) {
                     missingId = R.id.insta_logo;
-                    AppCompatImageView instaLogo = (AppCompatImageView) u_2.h(followUsView, R.id.insta_logo);
+                    AppCompatImageView instaLogo = (AppCompatImageView) ViewBindings.findChildViewById(followUsView, R.id.insta_logo);
                     if (instaLogo != null) {
                         followUsBinding = new EmptyStateBinding((ConstraintLayout) followUsView, followText, instaLogo, 25, 0);
                         break bind;
@@ -87,7 +87,7 @@ public final class RefreshListHolder extends BaseRefreshListHolder {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -99,7 +99,7 @@ public final class RefreshListHolder extends BaseRefreshListHolder {
         int i = 0;
         int visibility;
         if ((j & 9) != 0) {
-            boolean loading = g_2.i(bool);
+            boolean loading = DataBoundLayout.safeUnbox(bool);
             if ((j & 9) != 0) {
                 if (loading) {
                     j |= 128L;
@@ -116,7 +116,7 @@ public final class RefreshListHolder extends BaseRefreshListHolder {
             visibility = 0;
         }
         if ((10 & j) != 0) {
-            boolean empty = g_2.i(bool2);
+            boolean empty = DataBoundLayout.safeUnbox(bool2);
             if ((j & 10) != 0) {
                 if (empty) {
                     j |= 32;
@@ -141,7 +141,7 @@ public final class RefreshListHolder extends BaseRefreshListHolder {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = true;
             if (this.dirtyFlags == 0) {
@@ -157,8 +157,8 @@ public final class RefreshListHolder extends BaseRefreshListHolder {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b();
-        h();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class RefreshListHolder extends BaseRefreshListHolder {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b();
-        h();
+        notifyChange();
+        requestRebind();
     }
 }

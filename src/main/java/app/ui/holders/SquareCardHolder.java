@@ -7,8 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.x_2;
-
 import callbacks.ItemClickHandler;
 import cute.animal.wallpapers.responses.AppItem;
 import cute.animal.wallpapers.views.SquareCardView;
@@ -16,17 +14,18 @@ import cute.animal.wallpapers.wallpaper.R;
 
 import images.ImageLoader;
 import listeners.ItemClickListener;
-import u0.g_2;
+import databinding.DataBoundLayout;
+import databinding.OnClickListener;
 
 public final class SquareCardHolder extends BaseSquareCardHolder implements ItemClickHandler {
     public final AppCompatImageView imageView;
     public final AppCompatTextView titleView;
-    public final x_2 clickListener2;
+    public final OnClickListener clickListener2;
     public long dirtyFlags = -1;
 
     public SquareCardHolder(View view) {
         // No id map is used. Slots are 0 card, 1 image and 2 title.
-        this(view, g_2.g(view, 3, null));
+        this(view, DataBoundLayout.mapBindings(view, 3, null));
     }
 
     private SquareCardHolder(View view, Object[] objectBindings) {
@@ -37,13 +36,13 @@ public final class SquareCardHolder extends BaseSquareCardHolder implements Item
         this.titleView.setTag(null);
         this.cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener2 = new x_2(this, 1, 1);
+        this.clickListener2 = new OnClickListener(this, 1);
         synchronized (this) {
             // Dirty bits: 2 item, 4 first bind. Mask 6 rebinds the content on either one. Mask 4
             // attaches the click listener only on the first bind.
             this.dirtyFlags = 4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -62,7 +61,7 @@ public final class SquareCardHolder extends BaseSquareCardHolder implements Item
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         String str;
         long j;
         String title = null;
@@ -95,7 +94,7 @@ public final class SquareCardHolder extends BaseSquareCardHolder implements Item
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = true;
             if (this.dirtyFlags == 0) {
@@ -111,7 +110,7 @@ public final class SquareCardHolder extends BaseSquareCardHolder implements Item
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b();
-        h();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.ListAdapter;
 import cute.animal.wallpapers.wallpaper.R;
 
-import u0.g_2;
+import databinding.DataBoundLayout;
 
 public final class ToolbarViewHolder extends BaseToolbarHolder {
     /**
-     * Maps layout ids to slots in the array built by g_2.g. Slot 4 is the toolbar and slot 5 the
-     * banner.
+     * Maps layout ids to slots in the array built by DataBoundLayout.mapBindings. Slot 4 is the
+     * toolbar and slot 5 the banner.
      */
     public static final SparseIntArray VIEW_IDS;
     public final RecyclerView recyclerView;
@@ -37,7 +37,7 @@ public final class ToolbarViewHolder extends BaseToolbarHolder {
     public ToolbarViewHolder(View view) {
         // Slots are 0 root, 1 RecyclerView, 2 ProgressBar, 3 title, 4 toolbar and 5 banner, with 6
         // in total.
-        this(view, g_2.g(view, 6, VIEW_IDS));
+        this(view, DataBoundLayout.mapBindings(view, 6, VIEW_IDS));
     }
 
     private ToolbarViewHolder(View view, Object[] objectBindings) {
@@ -55,11 +55,11 @@ public final class ToolbarViewHolder extends BaseToolbarHolder {
             // applied when bit 8 is set.
             this.dirtyFlags = 8;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Take and clear the pending bits under the lock, then update only the views whose bits
         // were set.
         long j;
@@ -73,7 +73,7 @@ public final class ToolbarViewHolder extends BaseToolbarHolder {
         int i = 0;
         int visibility;
         if ((j & 9) != 0) {
-            boolean loading = g_2.i(bool);
+            boolean loading = DataBoundLayout.safeUnbox(bool);
             if ((j & 9) != 0) {
                 if (loading) {
                     j |= 128;
@@ -91,7 +91,7 @@ public final class ToolbarViewHolder extends BaseToolbarHolder {
             visibility = 0;
         }
         if ((10 & j) != 0) {
-            boolean empty = g_2.i(bool2);
+            boolean empty = DataBoundLayout.safeUnbox(bool2);
             if ((j & 10) != 0) {
                 if (empty) {
                     j |= 32;
@@ -117,7 +117,7 @@ public final class ToolbarViewHolder extends BaseToolbarHolder {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Reports true while any dirty bit is still pending.
         synchronized (this) {
             boolean z = true;
@@ -134,8 +134,8 @@ public final class ToolbarViewHolder extends BaseToolbarHolder {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b();
-        h();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class ToolbarViewHolder extends BaseToolbarHolder {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b();
-        h();
+        notifyChange();
+        requestRebind();
     }
 }

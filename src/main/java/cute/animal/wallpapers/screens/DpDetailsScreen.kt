@@ -13,6 +13,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContracts
 import callbacks.ScreenCallback
+import databinding.BindingUtil
 import cute.animal.wallpapers.responses.DpItem
 import cute.animal.wallpapers.wallpaper.R
 import app.ui.holders.BasePagerHolder
@@ -58,9 +59,9 @@ class DpDetailsScreen : BaseScreen() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.binding = u0.c_2.a(LayoutInflater.from(this), R.layout.dp_details_screen, null) as BasePagerHolder
-        this.binding.j(this)
-        this.setContentView(binding.d)
+        this.binding = BindingUtil.inflate(LayoutInflater.from(this), R.layout.dp_details_screen, null) as BasePagerHolder
+        this.binding.setLifecycleOwner(this)
+        this.setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setTitle(this.getString(R.string.app_name))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiClient
 import callbacks.ScreenCallback
+import databinding.BindingUtil
 import com.google.android.material.datepicker.l_2
 import cute.animal.wallpapers.responses.DpItem
 import cute.animal.wallpapers.wallpaper.R
@@ -63,9 +64,9 @@ class MainActivity : BaseScreen() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.binding = u0.c_2.a(LayoutInflater.from(this), R.layout.activity_main, null) as BaseRefreshListHolder
-        this.binding.j(this)
-        this.setContentView(binding.d)
+        this.binding = BindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_main, null) as BaseRefreshListHolder
+        this.binding.setLifecycleOwner(this)
+        this.setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         this.adapter = RefreshListAdapter(ActionHelper.items, this)
         // Store the adapter on the binding and schedule a rebind
@@ -76,8 +77,8 @@ class MainActivity : BaseScreen() {
             // become 6.
             holder.dirtyFlags = holder.dirtyFlags or 4L
         }
-        holder.b()
-        holder.h()
+        holder.notifyChange()
+        holder.requestRebind()
         binding.refreshLayout.setOnRefreshListener(refreshListener)
 
         // Fetches only when the shared list is empty, so recreating the screen reuses items
@@ -144,8 +145,8 @@ class MainActivity : BaseScreen() {
                 // ORs bit 2 into the flags under the lock; for example, flags 4 become 6.
                 holder.dirtyFlags = holder.dirtyFlags or 2L
             }
-            holder.b()
-            holder.h()
+            holder.notifyChange()
+            holder.requestRebind()
             activity.binding.setLoadingState(false)
         }
     }
