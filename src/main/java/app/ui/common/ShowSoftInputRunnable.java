@@ -9,13 +9,10 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import java.util.WeakHashMap;
-
-import c0.b_2;
-import c0.e_2;
-import l0.f2_2;
-import l0.n0_2;
-import l0.s0_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Requests the soft keyboard for the wrapped view when run.
@@ -37,11 +34,10 @@ public final class ShowSoftInputRunnable implements Runnable {
         boolean useInsetsController = this.useInsetsController;
         Object inputMethodManager = null;
         if (useInsetsController) {
-            WeakHashMap weakHashMap = s0_2.a;
-            f2_2 request;
+            WindowInsetsControllerCompat request;
             // Below API 30 the request needs the hosting activity's Window. With no activity or no
             // window the request is null, and run() falls back to InputMethodManager.
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 // Unwrap the context until the hosting activity is found.
                 Context context = view.getContext();
                 while (true) {
@@ -54,7 +50,7 @@ public final class ShowSoftInputRunnable implements Runnable {
                         }
                         Window window = ((Activity) context).getWindow();
                         if (window != null) {
-                            request = new f2_2(window, view);
+                            request = new WindowInsetsControllerCompat(window, view);
                             break;
                         }
                     }
@@ -62,29 +58,24 @@ public final class ShowSoftInputRunnable implements Runnable {
                     break;
                 }
             } else {
-                request = n0_2.c(view);
+                request = ViewCompat.getWindowInsetsController(view);
             }
             if (request != null) {
-                request.a.B();
+                request.show(WindowInsetsCompat.Type.ime());
                 return;
             }
         }
-        // Fallback path. The flag 1 passed to showSoftInput is InputMethodManager.SHOW_IMPLICIT.
+        // Fallback path.
         Context context = view.getContext();
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 23) {
-            inputMethodManager = b_2.b(context, InputMethodManager.class);
+        if (sdkInt >= Build.VERSION_CODES.M) {
+            inputMethodManager = ContextCompat.getSystemService(context, InputMethodManager.class);
         } else {
-            String serviceName;
-            if (sdkInt >= 23) {
-                serviceName = b_2.c(context, InputMethodManager.class);
-            } else {
-                serviceName = (String) e_2.a.get(InputMethodManager.class);
-            }
+            String serviceName = ContextCompat.getSystemServiceName(context, InputMethodManager.class);
             if (serviceName != null) {
                 inputMethodManager = context.getSystemService(serviceName);
             }
         }
-        ((InputMethodManager) inputMethodManager).showSoftInput(view, 1);
+        ((InputMethodManager) inputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 }
