@@ -12,7 +12,7 @@ public final class AdFlags {
 
     /** Flag values; every flag is off. */
     public static final class Values {
-        public Object a(Object flag) {
+        public Object get(Object flag) {
             return Boolean.FALSE;
         }
     }

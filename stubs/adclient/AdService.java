@@ -4,13 +4,13 @@ package adclient;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.wo;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 public final class AdService {
     public void addInitListener(InitStatusListener listener) throws RemoteException {
     }
 
-    public void setAdapterCreator(wo adapterCreator) throws RemoteException {
+    public void setAdapterCreator(AdapterCreator adapterCreator) throws RemoteException {
     }
 
     public void setRequestSettings(RequestSettingsParcel parcel) throws RemoteException {

@@ -4,12 +4,12 @@ package appopen;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.ne;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 public final class AppOpenAdManager {
     public boolean isShowingAd;
     public boolean isLoadingAd;
-    public ne appOpenAd;
+    public AppOpenAd appOpenAd;
 
     /** Always false: the stand-in never has an ad ready. */
     public boolean isAdAvailable() {

@@ -36,11 +36,12 @@ import appopen.InitListener;
 import banner.BannerAds;
 import banner.BannerListener;
 
-import com.google.android.gms.internal.ads.ai;
-import com.google.android.gms.internal.ads.hi;
-import com.google.android.gms.internal.ads.hj;
-import com.google.android.gms.internal.ads.ne;
-import com.google.android.gms.internal.ads.wo;
+import com.google.android.gms.internal.ads.AdFlag;
+import com.google.android.gms.internal.ads.AdFlagKeys;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AppOpenAd;
+import com.google.android.gms.internal.ads.InitThreadFlags;
 
 import cute.animal.wallpapers.wallpaper.R;
 
@@ -101,7 +102,7 @@ public final class CuteAnimalsWallpapers extends Application
                 try {
                     settingsManager.connect(this);
                     settingsManager.service.addInitListener(new InitStatusListener(settingsManager));
-                    settingsManager.service.setAdapterCreator(new wo());
+                    settingsManager.service.setAdapterCreator(new AdapterCreator());
                     RequestSettings requestSettings = settingsManager.requestSettings;
                     // -1 means the tag is unset, so the parcel is sent only when at least one tag
                     // was given.
@@ -109,23 +110,23 @@ public final class CuteAnimalsWallpapers extends Application
                         try {
                             settingsManager.service.setRequestSettings(new RequestSettingsParcel(requestSettings));
                         } catch (RemoteException e) {
-                            com.bumptech.glide.d_2.G0("Unable to set request configuration parcel.", e);
+                            AdLog.warn("Unable to set request configuration parcel.", e);
                         }
                     }
                 } catch (RemoteException e) {
-                    com.bumptech.glide.d_2.M0("MobileAdsSettingManager initialization failed", e);
+                    AdLog.error("MobileAdsSettingManager initialization failed", e);
                 }
-                hi.a(this);
-                ai flag = hi.ya;
+                AdFlagKeys.initialize(this);
+                AdFlag flag = AdFlagKeys.initOffMainThread;
                 // The first flag pair sends the start to the background executor, the second to
                 // the sequential one, and otherwise it runs synchronously here.
-                if ((Boolean) hj.a.n() && (Boolean) AdFlags.instance.values.a(flag)) {
-                    com.bumptech.glide.d_2.B0("Initializing on bg thread");
+                if ((Boolean) InitThreadFlags.background.value() && (Boolean) AdFlags.instance.values.get(flag)) {
+                    AdLog.debug("Initializing on bg thread");
                     AdExecutors.background.execute(new InitRunnable(settingsManager, this, 0));
-                } else if ((Boolean) hj.b.n() && (Boolean) AdFlags.instance.values.a(flag)) {
+                } else if ((Boolean) InitThreadFlags.sequential.value() && (Boolean) AdFlags.instance.values.get(flag)) {
                     AdExecutors.sequential.execute(new InitRunnable(settingsManager, this, 1));
                 } else {
-                    com.bumptech.glide.d_2.B0("Initializing on calling thread");
+                    AdLog.debug("Initializing on calling thread");
                     settingsManager.startInitialization(this);
                 }
             }
@@ -164,18 +165,18 @@ public final class CuteAnimalsWallpapers extends Application
                 Log.d(logTag, "The app open ad is not ready yet.");
                 manager.loadAd(activity);
             } else {
-                ne appOpenAd = manager.appOpenAd;
+                AppOpenAd appOpenAd = manager.appOpenAd;
                 if (appOpenAd != null) {
-                    appOpenAd.b.m = new AppOpenCallback(manager, callback, activity);
+                    appOpenAd.listeners.contentCallback = new AppOpenCallback(manager, callback, activity);
                 }
                 // Set before the show call so an activity start that overlaps the ad leaves
                 // currentActivity alone.
                 manager.isShowingAd = true;
                 if (appOpenAd != null) {
                     try {
-                        appOpenAd.a.Y2(new RemoteWrapper(activity), appOpenAd.b);
+                        appOpenAd.presenter.show(new RemoteWrapper(activity), appOpenAd.listeners);
                     } catch (RemoteException e) {
-                        com.bumptech.glide.d_2.O0("#007 Could not call remote method.", e);
+                        AdLog.warn("#007 Could not call remote method.", e);
                     }
                 }
             }

@@ -1,5 +1,0 @@
-// Stand-in for an obfuscated ad SDK flag key, which can't be had here: an empty object.
-package com.google.android.gms.internal.ads;
-
-public final class ai {
-}
