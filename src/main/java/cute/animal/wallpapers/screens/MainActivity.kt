@@ -8,12 +8,11 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
 import android.widget.Toast
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiClient
+import callbacks.FollowUsClickListener
 import callbacks.ScreenCallback
 import databinding.BindingUtil
-import com.google.android.material.datepicker.l_2
 import cute.animal.wallpapers.responses.DpItem
 import cute.animal.wallpapers.wallpaper.R
 import app.ui.holders.BaseRefreshListHolder
@@ -94,7 +93,7 @@ class MainActivity : BaseScreen() {
             (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = 2
         }
 
-        (binding.emptyStateView.rootView as ConstraintLayout).setOnClickListener(l_2(4, this))
+        binding.emptyStateView.rootView.setOnClickListener(FollowUsClickListener(this))
 
         AdManager.loadAds(this, false)
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package callbacks;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,12 +10,10 @@ import cute.animal.wallpapers.wallpaper.R;
 /**
  * The follow-us click: opens the page named by R.string.follow_us_url.
  */
-public final class l_2 implements View.OnClickListener {
-    public final int kind;
+public final class FollowUsClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public l_2(int kind, Activity activity) {
-        this.kind = kind;
+    public FollowUsClickListener(Activity activity) {
         this.activity = activity;
     }
 
