@@ -13,8 +13,6 @@ import dialogs.DialogClickListener;
 
 import helpers.ActionHelper;
 
-import java.util.List;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -46,20 +44,17 @@ public final class ActionDialogListener implements DialogClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 DeveloperApps developerApps = (DeveloperApps) this.context;
-                List list = ActionHelper.items;
                 ActionHelper.open(developerApps, ((AppItem) this.value).getPackageName());
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 DpDetailsScreen dpDetailsScreen = (DpDetailsScreen) this.context;
-                int i = DpDetailsScreen.DEFAULT_POSITION;
-                String str = (String) this.value;
-                dpDetailsScreen.getClass();
+                String imgUrl = (String) this.value;
                 // The loading dialog is shown on the calling thread before the download is
                 // launched on the background pool.
                 ActionHelper.showLoading(dpDetailsScreen);
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadImageCoroutine(str, dpDetailsScreen, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadImageCoroutine(imgUrl, dpDetailsScreen, null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(dialog, "dialog");

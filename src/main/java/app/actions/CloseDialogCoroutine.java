@@ -14,8 +14,6 @@ import helpers.ActionHelper;
 
 import kotlin.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -44,7 +42,6 @@ public final class CloseDialogCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Dialog dialog = ActionHelper.loadingDialog;
         // Null when no loading dialog was ever created.

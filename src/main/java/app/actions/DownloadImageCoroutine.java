@@ -25,8 +25,6 @@ import java.net.URL;
 
 import kotlin.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -57,7 +55,6 @@ public final class DownloadImageCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope mainScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         try (InputStream stream = new URL(this.url).openStream()) {

@@ -19,8 +19,6 @@ import java.net.URL;
 
 import kotlin.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -50,14 +48,9 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        DpDetailsScreen dpDetailsScreen = this.screen;
-        URL url = this.url;
-        int i = DpDetailsScreen.DEFAULT_POSITION;
-        dpDetailsScreen.getClass();
         Bitmap bitmap = null;
-        try (InputStream stream = url.openStream()) {
+        try (InputStream stream = this.url.openStream()) {
             // decodeStream also returns null for data it cannot decode.
             bitmap = BitmapFactory.decodeStream(stream);
         } catch (IOException e) {

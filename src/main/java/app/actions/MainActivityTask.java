@@ -20,13 +20,11 @@ public final class MainActivityTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                int i = MainActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Clears the flag, so the next back press counts as the first one again.
                 this.activity.exitPressedOnce = false;
                 return;
             default:
-                int i2 = MainActivity.DEFAULT_POSITION;
                 MainActivity mainActivity = this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 BaseRefreshListHolder binding = mainActivity.binding;

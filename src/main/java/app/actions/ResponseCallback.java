@@ -17,7 +17,6 @@ import helpers.ActionHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,16 +50,13 @@ public final class ResponseCallback implements Callback {
                     DeveloperApps activity = (DeveloperApps) this.owner;
                     Object body = response.body();
                     Intrinsics.checkNotNull(body);
-                    ArrayList arrayList = (ArrayList) body;
-                    int i = DeveloperApps.STABILITY;
-                    activity.getClass();
+                    ArrayList responseItems = (ArrayList) body;
                     ArrayList<AppItem> appItems = new ArrayList<>();
-                    for (Object obj : arrayList) {
+                    for (Object obj : responseItems) {
                         AppItem appItem = (AppItem) obj;
                         boolean include;
                         // Inactive items and this app's own package are never listed.
                         if (appItem.getStatus() == 1 && !Intrinsics.areEqual(appItem.getPackageName(), activity.getPackageName())) {
-                            List list = ActionHelper.items;
                             String packageName = appItem.getPackageName();
                             Intrinsics.checkNotNullParameter(packageName, "pn");
                             PackageManager packageManager = activity.getPackageManager();
@@ -68,7 +64,7 @@ public final class ResponseCallback implements Callback {
                             try {
                                 // getPackageInfo throws for a package that is not installed, and
                                 // any exception here counts as not installed.
-                                packageManager.getPackageInfo(packageName, 1);
+                                packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
                                 installed = true;
                             } catch (Exception e) {
                             }
@@ -83,24 +79,21 @@ public final class ResponseCallback implements Callback {
                     }
 
                     // New items are added after whatever the list already holds.
-                    ArrayList<AppItem> d_items = activity.items;
-                    ArrayList arrayList2 = new ArrayList(appItems);
+                    ArrayList<AppItem> items = activity.items;
+                    ArrayList shuffled = new ArrayList(appItems);
                     // A new random order on every successful response.
-                    Collections.shuffle(arrayList2);
-                    d_items.addAll(arrayList2);
+                    Collections.shuffle(shuffled);
+                    items.addAll(shuffled);
 
                     BaseToolbarHolder binding = activity.getBinding();
-                    d_items = activity.items;
                     // Empty is decided after filtering, so it also shows when every returned app
                     // is already installed.
-                    boolean z = d_items.size() == 0;
-                    binding.setEmptyState(z);
+                    binding.setEmptyState(items.size() == 0);
                     RecyclerView.Adapter adapter = activity.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                         BaseToolbarHolder binding2 = activity.getBinding();
-                        Boolean bool = Boolean.FALSE;
-                        binding2.setLoadingState(bool);
+                        binding2.setLoadingState(Boolean.FALSE);
                         return;
                     }
                     // Reaching this point without an adapter ends in an exception.
@@ -108,34 +101,28 @@ public final class ResponseCallback implements Callback {
                     throw null;
                 }
                 DeveloperApps developerApps = (DeveloperApps) this.owner;
-                int i2 = DeveloperApps.STABILITY;
-                ToolbarViewHolder binding3 = (ToolbarViewHolder) developerApps.getBinding();
-                Boolean bool2 = Boolean.TRUE;
+                ToolbarViewHolder holder = (ToolbarViewHolder) developerApps.getBinding();
                 // The field is set directly and its dirty flag is set under the binding's lock.
                 // The rebind that follows applies it at once.
-                binding3.emptyFlag = bool2;
-                synchronized (binding3) {
-                    binding3.dirtyFlags |= 2L;
+                holder.emptyFlag = Boolean.TRUE;
+                synchronized (holder) {
+                    holder.dirtyFlags |= 2L;
                 }
-                binding3.requestRebind();
-                binding3.executePendingBindings();
-                BaseToolbarHolder binding4 = developerApps.getBinding();
-                Boolean bool3 = Boolean.FALSE;
-                binding4.setLoadingState(bool3);
+                holder.requestRebind();
+                holder.executePendingBindings();
+                holder.setLoadingState(Boolean.FALSE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 if (response.code() == 200 && response.body() != null) {
                     MainActivity mainActivity = (MainActivity) this.owner;
-                    Object body2 = response.body();
-                    Intrinsics.checkNotNull(body2);
-                    ArrayList arrayList3 = (ArrayList) body2;
-                    int i3 = MainActivity.DEFAULT_POSITION;
-                    mainActivity.getClass();
+                    Object body = response.body();
+                    Intrinsics.checkNotNull(body);
+                    ArrayList responseItems = (ArrayList) body;
                     ArrayList<DpItem> dpItems = new ArrayList<>();
-                    for (Object obj2 : arrayList3) {
-                        DpItem dpItem = (DpItem) obj2;
+                    for (Object obj : responseItems) {
+                        DpItem dpItem = (DpItem) obj;
                         if (dpItem.getStatus() == 1) {
                             dpItems.add(dpItem);
                         }
@@ -182,18 +169,14 @@ public final class ResponseCallback implements Callback {
                 Intrinsics.checkNotNullParameter(th, "t");
                 // Same empty state handling as a non-200 or empty response.
                 DeveloperApps developerApps = (DeveloperApps) this.owner;
-                int i = DeveloperApps.STABILITY;
-                ToolbarViewHolder binding = (ToolbarViewHolder) developerApps.getBinding();
-                Boolean bool = Boolean.TRUE;
-                binding.emptyFlag = bool;
-                synchronized (binding) {
-                    binding.dirtyFlags |= 2L;
+                ToolbarViewHolder holder = (ToolbarViewHolder) developerApps.getBinding();
+                holder.emptyFlag = Boolean.TRUE;
+                synchronized (holder) {
+                    holder.dirtyFlags |= 2L;
                 }
-                binding.requestRebind();
-                binding.executePendingBindings();
-                BaseToolbarHolder binding2 = developerApps.getBinding();
-                Boolean bool2 = Boolean.FALSE;
-                binding2.setLoadingState(bool2);
+                holder.requestRebind();
+                holder.executePendingBindings();
+                holder.setLoadingState(Boolean.FALSE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");

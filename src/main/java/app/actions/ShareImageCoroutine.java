@@ -14,8 +14,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ShareImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,7 +39,6 @@ public final class ShareImageCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // A chooser makes the user pick the target app every time, even if a default handler is
         // set for this intent. The title is the chooser's heading.

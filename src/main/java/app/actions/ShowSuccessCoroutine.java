@@ -16,8 +16,6 @@ import helpers.ActionHelper;
 
 import kotlin.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ShowSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,7 +39,6 @@ public final class ShowSuccessCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The loading dialog is dismissed before the success dialog opens, so the two never show
         // together.

@@ -21,7 +21,6 @@ public final class SplashTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                int i = SplashScreen.STABILITY;
                 SplashScreen splashScreen = this.screen;
                 Intrinsics.checkNotNullParameter(splashScreen, "this$0");
                 Intent intent = new Intent(splashScreen, MainActivity.class);
@@ -31,7 +30,6 @@ public final class SplashTask implements Runnable {
                 splashScreen.handler.post(new SplashTask(splashScreen, 1));
                 return;
             default:
-                int i2 = SplashScreen.STABILITY;
                 SplashScreen splashScreen2 = this.screen;
                 Intrinsics.checkNotNullParameter(splashScreen2, "this$0");
                 splashScreen2.finish();

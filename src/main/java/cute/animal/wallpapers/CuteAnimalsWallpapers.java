@@ -133,7 +133,6 @@ public final class CuteAnimalsWallpapers extends Application
         }
         // The observer fires on process-level ON_START, not on each activity start.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        BannerAdView previousBanner = BannerAds.bannerView;
         // The banner is built only for users who are not ad-free, but BannerAds.initialize still
         // runs in both cases.
         if (!AdUtils.isAdFree(this)) {

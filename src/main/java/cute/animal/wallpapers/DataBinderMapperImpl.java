@@ -32,17 +32,16 @@ public class DataBinderMapperImpl extends BinderMapper {
     public static final SparseIntArray layoutIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray(9);
-        layoutIds = sparseIntArray;
-        sparseIntArray.put(R.layout.activity_developer_apps, 1);
-        sparseIntArray.put(R.layout.activity_main, 2);
-        sparseIntArray.put(R.layout.app_row_item, 3);
-        sparseIntArray.put(R.layout.card_item, 4);
-        sparseIntArray.put(R.layout.dialog_layout, 5);
-        sparseIntArray.put(R.layout.dp_details_screen, 6);
-        sparseIntArray.put(R.layout.item_details_row, 7);
-        sparseIntArray.put(R.layout.payment_result_screen, 8);
-        sparseIntArray.put(R.layout.privacy_screen, 9);
+        layoutIds = new SparseIntArray(9);
+        layoutIds.put(R.layout.activity_developer_apps, 1);
+        layoutIds.put(R.layout.activity_main, 2);
+        layoutIds.put(R.layout.app_row_item, 3);
+        layoutIds.put(R.layout.card_item, 4);
+        layoutIds.put(R.layout.dialog_layout, 5);
+        layoutIds.put(R.layout.dp_details_screen, 6);
+        layoutIds.put(R.layout.item_details_row, 7);
+        layoutIds.put(R.layout.payment_result_screen, 8);
+        layoutIds.put(R.layout.privacy_screen, 9);
     }
 
     @Override

@@ -25,7 +25,6 @@ import helpers.ActionHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Lists apps loaded from more_apps.json; tapping an entry asks before opening the store page.
@@ -40,7 +39,6 @@ public final class DeveloperApps extends BaseScreen {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = LayoutInflater.from(this);
-        int stability = BaseToolbarHolder.EMPTY_STATE;
         this.binding = (BaseToolbarHolder) BindingUtil.inflate(inflater, R.layout.activity_developer_apps, null);
         getBinding().setLifecycleOwner(this);
         setContentView(getBinding().root);
@@ -77,7 +75,6 @@ public final class DeveloperApps extends BaseScreen {
     public void onItemClicked(Serializable model) {
         // Clicks on anything other than an AppItem are ignored.
         if (model instanceof AppItem) {
-            List<?> dialogItems = ActionHelper.items;
             ActionHelper.showConfirmDialog(this, ((AppItem) model).getName(), "Would you like to view the " + ((AppItem) model).getName() + " in PlayStore?", "View", "No", new ActionDialogListener(0, this, model));
         }
     }

@@ -128,7 +128,7 @@ class DpDetailsScreen : BaseScreen() {
             // Guards the lookup below against an empty list. selectedIndex is assumed to be in
             // range.
             if (ActionHelper.items.isEmpty()) return true
-            val imgUrl = (ActionHelper.items.get(selectedIndex) as DpItem).imgUrl
+            val imgUrl = ActionHelper.items.get(selectedIndex).imgUrl
             if (imgUrl.isNotEmpty()) {
                 ActionHelper.showConfirmDialog(
                         this,
@@ -167,8 +167,8 @@ class DpDetailsScreen : BaseScreen() {
         } else {
             // pendingAction 0 does nothing here.
             when (pendingAction) {
-                1 -> downloadImage(ActionHelper.items.get(selectedIndex) as DpItem)
-                2 -> shareImage(ActionHelper.items.get(selectedIndex) as DpItem)
+                1 -> downloadImage(ActionHelper.items.get(selectedIndex))
+                2 -> shareImage(ActionHelper.items.get(selectedIndex))
             }
         }
     }

@@ -26,7 +26,6 @@ public final class PrivacyScreen extends BaseScreen {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = LayoutInflater.from(this);
-        int stability = PrivacyScreenBinding.STABILITY;
         this.binding = (PrivacyScreenBinding) BindingUtil.inflate(inflater, R.layout.privacy_screen, null);
         getBinding().setLifecycleOwner(this);
         setContentView(getBinding().root);
