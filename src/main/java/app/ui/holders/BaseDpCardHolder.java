@@ -18,5 +18,5 @@ public abstract class BaseDpCardHolder extends DataBoundLayout {
         super(view);
     }
 
-    public abstract void setItem(DpItem featuredItem);
+    public abstract void setItem(DpItem item);
 }

@@ -3,7 +3,6 @@ package app.ui.holders;
 import android.app.Dialog;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -26,9 +25,8 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
     public long dirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.banner, 5);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.banner, 5);
     }
 
     public DialogHolder(View view) {
@@ -38,7 +36,6 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
 
     private DialogHolder(View view, Object[] objectBindings) {
         super(view, (AppCompatButton) objectBindings[3], (AppCompatButton) objectBindings[4]);
-        RelativeLayout bannerLayout = (RelativeLayout) objectBindings[5];
         ((CardView) objectBindings[0]).setTag(null);
         this.titleView = (AppCompatTextView) objectBindings[1];
         this.titleView.setTag(null);
@@ -82,48 +79,48 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
     @Override
     public final void executeBindings() {
         boolean isEmpty;
-        // EMPTY_STATE is 0 (VISIBLE), so the negative button shows unless its text is null.
-        int i = BaseDialogHolder.EMPTY_STATE;
-        long j;
+        // The negative button shows unless its text is null.
+        int negativeVisibility = View.VISIBLE;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String charSequence = this.negativeButtonText;
-        String charSequence2 = this.messageText;
-        String charSequence3 = this.titleText;
-        String charSequence4 = this.positiveButtonText;
-        if ((j & 65) != 0) {
+        String negativeText = this.negativeButtonText;
+        String messageText = this.messageText;
+        String titleText = this.titleText;
+        String positiveText = this.positiveButtonText;
+        if ((flags & 65) != 0) {
             // Only a null negative text hides the button (GONE). An empty string still shows it.
-            isEmpty = charSequence == null;
-            if ((j & 65) != 0) {
+            isEmpty = negativeText == null;
+            if ((flags & 65) != 0) {
                 if (isEmpty) {
-                    j |= 256;
+                    flags |= 256;
                 } else {
-                    j |= 128;
+                    flags |= 128;
                 }
             }
             if (isEmpty) {
-                i = 8;
+                negativeVisibility = View.GONE;
             }
         }
-        if ((80 & j) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, charSequence3);
+        if ((80 & flags) != 0) {
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
-        if ((68 & j) != 0) {
-            TextViewBindingAdapter.setText(this.messageView, charSequence2);
+        if ((68 & flags) != 0) {
+            TextViewBindingAdapter.setText(this.messageView, messageText);
         }
         // Both button listeners are attached only on the first bind.
-        if ((64 & j) != 0) {
+        if ((64 & flags) != 0) {
             this.negativeButton.setOnClickListener(this.negativeClickListener);
             this.positiveButton.setOnClickListener(this.positiveClickListener);
         }
-        if ((j & 65) != 0) {
-            TextViewBindingAdapter.setText(this.negativeButton, charSequence);
-            this.negativeButton.setVisibility(i);
+        if ((flags & 65) != 0) {
+            TextViewBindingAdapter.setText(this.negativeButton, negativeText);
+            this.negativeButton.setVisibility(negativeVisibility);
         }
-        if ((j & 96) != 0) {
-            TextViewBindingAdapter.setText(this.positiveButton, charSequence4);
+        if ((flags & 96) != 0) {
+            TextViewBindingAdapter.setText(this.positiveButton, positiveText);
         }
     }
 
@@ -161,8 +158,8 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
     }
 
     @Override
-    public final void setMessageText(String charSequence) {
-        this.messageText = charSequence;
+    public final void setMessageText(String text) {
+        this.messageText = text;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -171,8 +168,8 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
     }
 
     @Override
-    public final void setNegativeButtonText(String charSequence) {
-        this.negativeButtonText = charSequence;
+    public final void setNegativeButtonText(String text) {
+        this.negativeButtonText = text;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -181,8 +178,8 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
     }
 
     @Override
-    public final void setPositiveButtonText(String charSequence) {
-        this.positiveButtonText = charSequence;
+    public final void setPositiveButtonText(String text) {
+        this.positiveButtonText = text;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -191,8 +188,8 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
     }
 
     @Override
-    public final void setTitleText(String charSequence) {
-        this.titleText = charSequence;
+    public final void setTitleText(String text) {
+        this.titleText = text;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }

@@ -22,7 +22,7 @@ public final class DpCardHolder extends BaseDpCardHolder implements ItemClickHan
     public final AppCompatImageView imageView;
     public final AppCompatTextView titleView;
     public final FrameLayout frameLayout;
-    public final OnClickListener clickListener3;
+    public final OnClickListener cardClickListener;
     public long dirtyFlags = -1;
 
     public DpCardHolder(View view) {
@@ -39,7 +39,7 @@ public final class DpCardHolder extends BaseDpCardHolder implements ItemClickHan
         this.frameLayout = (FrameLayout) objectBindings[3];
         this.frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener3 = new OnClickListener(this, 1);
+        this.cardClickListener = new OnClickListener(this, 1);
         synchronized (this) {
             // Dirty bits: 1 item, 2 frame, 8 first bind. Masks are 9 item|first, 10 frame|first
             // and 8 first only.
@@ -52,13 +52,13 @@ public final class DpCardHolder extends BaseDpCardHolder implements ItemClickHan
     public final void onItemClick(int i) {
         // The incoming value is ignored. The listener gets the current item, which may be null.
         i = 1;
-        DpItem CardHolder = this.item;
-        Object obj = this.clickListener;
-        if (obj == null) {
+        DpItem item = this.item;
+        ItemClickListener listener = this.clickListener;
+        if (listener == null) {
             i = 0;
         }
         if (i != 0) {
-            ((ItemClickListener) obj).onItemClicked(CardHolder);
+            listener.onItemClicked(item);
         }
     }
 
@@ -66,67 +66,67 @@ public final class DpCardHolder extends BaseDpCardHolder implements ItemClickHan
     public final void executeBindings() {
         boolean isEmpty;
         String title;
-        String str2;
+        String imageUrl;
         int titleVisibility;
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DpItem CardHolder = this.item;
-        int i = 0;
-        if ((j & 9) != 0) {
-            if (CardHolder != null) {
-                title = CardHolder.getTitle();
-                str2 = CardHolder.getImgUrl();
+        DpItem item = this.item;
+        int frameVisibility = View.VISIBLE;
+        if ((flags & 9) != 0) {
+            if (item != null) {
+                title = item.getTitle();
+                imageUrl = item.getImgUrl();
             } else {
-                str2 = null;
+                imageUrl = null;
                 title = null;
             }
             // A null title hides the title view (GONE). Any non-null title, even empty, shows it.
             isEmpty = title == null;
-            if ((j & 9) != 0) {
+            if ((flags & 9) != 0) {
                 if (isEmpty) {
-                    j |= 128;
+                    flags |= 128;
                 } else {
-                    j |= 64;
+                    flags |= 64;
                 }
             }
             if (isEmpty) {
-                titleVisibility = 8;
+                titleVisibility = View.GONE;
             } else {
-                titleVisibility = 0;
+                titleVisibility = View.VISIBLE;
             }
         } else {
             title = null;
-            str2 = null;
-            titleVisibility = 0;
+            imageUrl = null;
+            titleVisibility = View.VISIBLE;
         }
-        if ((10 & j) != 0) {
+        if ((10 & flags) != 0) {
             // The argument is always null, so the frame gets the same visibility on every pass.
             boolean frameVisible = DataBoundLayout.safeUnbox(null);
-            if ((j & 10) != 0) {
+            if ((flags & 10) != 0) {
                 if (frameVisible) {
-                    j |= 32;
+                    flags |= 32;
                 } else {
-                    j |= 16;
+                    flags |= 16;
                 }
             }
             if (!frameVisible) {
-                i = 8;
+                frameVisibility = View.GONE;
             }
         }
         // The click listener is attached only on the first bind.
-        if ((8 & j) != 0) {
-            this.cardView.setOnClickListener(this.clickListener3);
+        if ((8 & flags) != 0) {
+            this.cardView.setOnClickListener(this.cardClickListener);
         }
-        if ((j & 9) != 0) {
-            ImageLoader.loadImage(this.imageView, str2);
+        if ((flags & 9) != 0) {
+            ImageLoader.loadImage(this.imageView, imageUrl);
             TextViewBindingAdapter.setText(this.titleView, title);
             this.titleView.setVisibility(titleVisibility);
         }
-        if ((j & 10) != 0) {
-            this.frameLayout.setVisibility(i);
+        if ((flags & 10) != 0) {
+            this.frameLayout.setVisibility(frameVisibility);
         }
     }
 
@@ -142,8 +142,8 @@ public final class DpCardHolder extends BaseDpCardHolder implements ItemClickHan
     }
 
     @Override
-    public final void setItem(DpItem wallHolder) {
-        this.item = wallHolder;
+    public final void setItem(DpItem item) {
+        this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

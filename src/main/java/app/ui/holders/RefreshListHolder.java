@@ -28,9 +28,8 @@ public final class RefreshListHolder extends BaseRefreshListHolder {
     public long dirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.follow_us_insta, 5);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.follow_us_insta, 5);
         VIEW_IDS.put(R.id.tool_bar, 6);
         VIEW_IDS.put(R.id.swipeRefreshLayout, 7);
     }
@@ -88,55 +87,55 @@ public final class RefreshListHolder extends BaseRefreshListHolder {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bool = this.loadingFlag;
-        Boolean bool2 = this.emptyFlag;
-        RefreshListAdapter newsListAdapter = this.adapter;
-        int i = 0;
-        int visibility;
-        if ((j & 9) != 0) {
-            boolean loading = DataBoundLayout.safeUnbox(bool);
-            if ((j & 9) != 0) {
+        Boolean loadingValue = this.loadingFlag;
+        Boolean emptyValue = this.emptyFlag;
+        RefreshListAdapter adapter = this.adapter;
+        int followVisibility = View.VISIBLE;
+        int progressVisibility;
+        if ((flags & 9) != 0) {
+            boolean loading = DataBoundLayout.safeUnbox(loadingValue);
+            if ((flags & 9) != 0) {
                 if (loading) {
-                    j |= 128L;
+                    flags |= 128L;
                 } else {
-                    j |= 64;
+                    flags |= 64;
                 }
             }
             if (!loading) {
-                visibility = 8;
+                progressVisibility = View.GONE;
             } else {
-                visibility = 0;
+                progressVisibility = View.VISIBLE;
             }
         } else {
-            visibility = 0;
+            progressVisibility = View.VISIBLE;
         }
-        if ((10 & j) != 0) {
-            boolean empty = DataBoundLayout.safeUnbox(bool2);
-            if ((j & 10) != 0) {
+        if ((10 & flags) != 0) {
+            boolean empty = DataBoundLayout.safeUnbox(emptyValue);
+            if ((flags & 10) != 0) {
                 if (empty) {
-                    j |= 32;
+                    flags |= 32;
                 } else {
-                    j |= 16;
+                    flags |= 16;
                 }
             }
             // The follow text is GONE unless the empty flag is true.
             if (!empty) {
-                i = 8;
+                followVisibility = View.GONE;
             }
         }
-        if ((j & 10) != 0) {
-            this.followView.setVisibility(i);
+        if ((flags & 10) != 0) {
+            this.followView.setVisibility(followVisibility);
         }
-        if ((j & 9) != 0) {
-            this.progressBar.setVisibility(visibility);
+        if ((flags & 9) != 0) {
+            this.progressBar.setVisibility(progressVisibility);
         }
-        if ((12 & j) != 0) {
-            this.recyclerView.setAdapter(newsListAdapter);
+        if ((12 & flags) != 0) {
+            this.recyclerView.setAdapter(adapter);
         }
     }
 

@@ -20,7 +20,7 @@ import databinding.OnClickListener;
 public final class SquareCardHolder extends BaseSquareCardHolder implements ItemClickHandler {
     public final AppCompatImageView imageView;
     public final AppCompatTextView titleView;
-    public final OnClickListener clickListener2;
+    public final OnClickListener cardClickListener;
     public long dirtyFlags = -1;
 
     public SquareCardHolder(View view) {
@@ -36,7 +36,7 @@ public final class SquareCardHolder extends BaseSquareCardHolder implements Item
         this.titleView.setTag(null);
         this.cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener2 = new OnClickListener(this, 1);
+        this.cardClickListener = new OnClickListener(this, 1);
         synchronized (this) {
             // Dirty bits: 2 item, 4 first bind. Mask 6 rebinds the content on either one. Mask 4
             // attaches the click listener only on the first bind.
@@ -62,24 +62,24 @@ public final class SquareCardHolder extends BaseSquareCardHolder implements Item
 
     @Override
     public final void executeBindings() {
-        String str;
-        long j;
+        String imageUrl;
+        long flags;
         String title = null;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AppItem SquareCardHolder = this.item;
+        AppItem item = this.item;
         // With no item the image is loaded with a null url. The title text is left as it was
         // because it is set only when non-null.
-        if ((j & 6L) == 0 || SquareCardHolder == null) {
-            str = null;
+        if ((flags & 6L) == 0 || item == null) {
+            imageUrl = null;
         } else {
-            title = SquareCardHolder.getName();
-            str = SquareCardHolder.getImgUrl();
+            title = item.getName();
+            imageUrl = item.getImgUrl();
         }
-        if ((j & 6) != 0) {
-            ImageLoader.loadImage(this.imageView, str);
+        if ((flags & 6) != 0) {
+            ImageLoader.loadImage(this.imageView, imageUrl);
             TextView textView = this.titleView;
             Intrinsics.checkNotNullParameter(textView, "tv");
             if (title != null) {
@@ -88,8 +88,8 @@ public final class SquareCardHolder extends BaseSquareCardHolder implements Item
                 textView.setSelected(true);
             }
         }
-        if ((j & 4) != 0) {
-            this.cardView.setOnClickListener(this.clickListener2);
+        if ((flags & 4) != 0) {
+            this.cardView.setOnClickListener(this.cardClickListener);
         }
     }
 
@@ -105,8 +105,8 @@ public final class SquareCardHolder extends BaseSquareCardHolder implements Item
     }
 
     @Override
-    public final void setItem(AppItem SquareCardHolder) {
-        this.item = SquareCardHolder;
+    public final void setItem(AppItem item) {
+        this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

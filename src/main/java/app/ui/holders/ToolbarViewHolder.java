@@ -3,7 +3,6 @@ package app.ui.holders;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
@@ -28,9 +27,8 @@ public final class ToolbarViewHolder extends BaseToolbarHolder {
     public long dirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.da_tool_bar, 4);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.da_tool_bar, 4);
         VIEW_IDS.put(R.id.banner, 5);
     }
 
@@ -42,7 +40,6 @@ public final class ToolbarViewHolder extends BaseToolbarHolder {
 
     private ToolbarViewHolder(View view, Object[] objectBindings) {
         super(view, (Toolbar) objectBindings[4], (AppCompatTextView) objectBindings[3], (ProgressBar) objectBindings[2]);
-        RelativeLayout bannerLayout = (RelativeLayout) objectBindings[5];
         ((ConstraintLayout) objectBindings[0]).setTag(null);
         this.recyclerView = (RecyclerView) objectBindings[1];
         this.recyclerView.setTag(null);
@@ -62,57 +59,57 @@ public final class ToolbarViewHolder extends BaseToolbarHolder {
     public final void executeBindings() {
         // Take and clear the pending bits under the lock, then update only the views whose bits
         // were set.
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bool = this.loadingFlag;
-        Boolean bool2 = this.emptyFlag;
-        ListAdapter wallListAdapter = this.adapter;
-        int i = 0;
-        int visibility;
-        if ((j & 9) != 0) {
-            boolean loading = DataBoundLayout.safeUnbox(bool);
-            if ((j & 9) != 0) {
+        Boolean loadingValue = this.loadingFlag;
+        Boolean emptyValue = this.emptyFlag;
+        ListAdapter adapter = this.adapter;
+        int titleVisibility = View.VISIBLE;
+        int progressVisibility;
+        if ((flags & 9) != 0) {
+            boolean loading = DataBoundLayout.safeUnbox(loadingValue);
+            if ((flags & 9) != 0) {
                 if (loading) {
-                    j |= 128;
+                    flags |= 128;
                 } else {
-                    j |= 64;
+                    flags |= 64;
                 }
             }
             // Loading shows the progress bar (0, VISIBLE). Otherwise it is GONE (8).
             if (!loading) {
-                visibility = 8;
+                progressVisibility = View.GONE;
             } else {
-                visibility = 0;
+                progressVisibility = View.VISIBLE;
             }
         } else {
-            visibility = 0;
+            progressVisibility = View.VISIBLE;
         }
-        if ((10 & j) != 0) {
-            boolean empty = DataBoundLayout.safeUnbox(bool2);
-            if ((j & 10) != 0) {
+        if ((10 & flags) != 0) {
+            boolean empty = DataBoundLayout.safeUnbox(emptyValue);
+            if ((flags & 10) != 0) {
                 if (empty) {
-                    j |= 32;
+                    flags |= 32;
                 } else {
-                    j |= 16;
+                    flags |= 16;
                 }
             }
             // The title is GONE unless the empty flag is true, so it shows only in the empty
             // state.
             if (!empty) {
-                i = 8;
+                titleVisibility = View.GONE;
             }
         }
-        if ((12 & j) != 0) {
-            this.recyclerView.setAdapter(wallListAdapter);
+        if ((12 & flags) != 0) {
+            this.recyclerView.setAdapter(adapter);
         }
-        if ((j & 10) != 0) {
-            this.titleView.setVisibility(i);
+        if ((flags & 10) != 0) {
+            this.titleView.setVisibility(titleVisibility);
         }
-        if ((j & 9) != 0) {
-            this.progressBar.setVisibility(visibility);
+        if ((flags & 9) != 0) {
+            this.progressBar.setVisibility(progressVisibility);
         }
     }
 
