@@ -37,13 +37,13 @@ public final class ItemDetailsRowHolder extends DataBoundLayout {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         DpItem dpItem = this.item;
-        if ((j & 3) != 0) {
+        if ((flags & 3) != 0) {
             ImageLoader.loadImage(this.imageView, dpItem != null ? dpItem.getImgUrl() : null);
         }
     }

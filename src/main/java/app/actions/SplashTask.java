@@ -12,8 +12,8 @@ public final class SplashTask implements Runnable {
     public final int kind;
     public final SplashScreen screen;
 
-    public SplashTask(SplashScreen splashScreen, int i) {
-        this.kind = i;
+    public SplashTask(SplashScreen splashScreen, int kind) {
+        this.kind = kind;
         this.screen = splashScreen;
     }
 

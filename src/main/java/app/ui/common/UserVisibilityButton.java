@@ -24,18 +24,18 @@ public abstract class UserVisibilityButton extends ImageButton {
     }
 
     /**
-     * The view always takes i. It is recorded as the user visibility only when z is true, so
-     * internal calls leave getUserSetVisibility() unchanged.
+     * The view always takes visibility. It is recorded as the user visibility only when fromUser is
+     * true, so internal calls leave getUserSetVisibility() unchanged.
      */
-    public final void applyVisibility(int i, boolean z) {
-        super.setVisibility(i);
-        if (z) {
-            this.userVisibility = i;
+    public final void applyVisibility(int visibility, boolean fromUser) {
+        super.setVisibility(visibility);
+        if (fromUser) {
+            this.userVisibility = visibility;
         }
     }
 
     @Override
-    public void setVisibility(int i) {
-        applyVisibility(i, true);
+    public void setVisibility(int visibility) {
+        applyVisibility(visibility, true);
     }
 }

@@ -40,11 +40,11 @@ public abstract class BaseDialogHolder extends DataBoundLayout {
 
     public abstract void setDialogListener(DialogClickListener dialogClickListener);
 
-    public abstract void setMessageText(String str);
+    public abstract void setMessageText(String text);
 
-    public abstract void setNegativeButtonText(String str);
+    public abstract void setNegativeButtonText(String text);
 
-    public abstract void setPositiveButtonText(String str);
+    public abstract void setPositiveButtonText(String text);
 
-    public abstract void setTitleText(String str);
+    public abstract void setTitleText(String text);
 }

@@ -51,7 +51,7 @@ public abstract class BaseRefreshListHolder extends DataBoundLayout {
         this.toolbar = toolbar;
     }
 
-    public abstract void setEmptyState(Boolean z);
+    public abstract void setEmptyState(Boolean empty);
 
-    public abstract void setLoadingState(Boolean z);
+    public abstract void setLoadingState(Boolean loading);
 }

@@ -37,7 +37,7 @@ public abstract class BaseToolbarHolder extends DataBoundLayout {
         this.progressBar = progressBar;
     }
 
-    public abstract void setEmptyState(Boolean z);
+    public abstract void setEmptyState(Boolean empty);
 
-    public abstract void setLoadingState(Boolean z);
+    public abstract void setLoadingState(Boolean loading);
 }

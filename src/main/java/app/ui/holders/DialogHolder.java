@@ -58,16 +58,16 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
     }
 
     @Override
-    public final void onItemClick(int i) {
+    public final void onItemClick(int sourceId) {
         // Dialog and listener are read at click time, so changing them needs no rebind. With no
         // listener the click does nothing.
-        if (i == 1) {
+        if (sourceId == 1) {
             Dialog dialog = this.dialog;
             DialogClickListener dialogClickListener = this.dialogListener;
             if (dialogClickListener != null) {
                 dialogClickListener.onCancel(dialog);
             }
-        } else if (i == 2) {
+        } else if (sourceId == 2) {
             Dialog dialog = this.dialog;
             DialogClickListener dialogClickListener = this.dialogListener;
             if (dialogClickListener != null) {
@@ -127,11 +127,11 @@ public final class DialogHolder extends BaseDialogHolder implements ItemClickHan
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z = true;
+            boolean pending = true;
             if (this.dirtyFlags == 0) {
-                z = false;
+                pending = false;
             }
-            return z;
+            return pending;
         }
     }
 

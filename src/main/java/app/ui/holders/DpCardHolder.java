@@ -133,11 +133,11 @@ public final class DpCardHolder extends BaseDpCardHolder implements ItemClickHan
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z = true;
+            boolean pending = true;
             if (this.dirtyFlags == 0) {
-                z = false;
+                pending = false;
             }
-            return z;
+            return pending;
         }
     }
 

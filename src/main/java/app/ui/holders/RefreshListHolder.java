@@ -142,17 +142,17 @@ public final class RefreshListHolder extends BaseRefreshListHolder {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z = true;
+            boolean pending = true;
             if (this.dirtyFlags == 0) {
-                z = false;
+                pending = false;
             }
-            return z;
+            return pending;
         }
     }
 
     @Override
-    public final void setEmptyState(Boolean bool) {
-        this.emptyFlag = bool;
+    public final void setEmptyState(Boolean empty) {
+        this.emptyFlag = empty;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -161,8 +161,8 @@ public final class RefreshListHolder extends BaseRefreshListHolder {
     }
 
     @Override
-    public final void setLoadingState(Boolean bool) {
-        this.loadingFlag = bool;
+    public final void setLoadingState(Boolean loading) {
+        this.loadingFlag = loading;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -47,9 +47,9 @@ public class DataBinderMapperImpl extends BinderMapper {
     @Override
     public List<BinderMapper> collectDependencies() {
         // The base adapters mapper is listed as a dependency for layouts this table does not hold.
-        ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return arrayList;
+        ArrayList dependencies = new ArrayList(1);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return dependencies;
     }
 
     @Override
