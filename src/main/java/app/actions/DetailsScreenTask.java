@@ -22,14 +22,12 @@ public final class DetailsScreenTask implements Runnable {
         // true. This always runs from a posted handler message.
         switch (this.kind) {
             case 0:
-                DpDetailsScreen dpDetailsScreen = this.screen;
-                Intrinsics.checkNotNullParameter(dpDetailsScreen, "this$0");
-                ScreenNavigator.close(dpDetailsScreen, true);
+                Intrinsics.checkNotNullParameter(this.screen, "this$0");
+                ScreenNavigator.close(this.screen, true);
                 return;
             default:
-                DpDetailsScreen dpDetailsScreen2 = this.screen;
-                Intrinsics.checkNotNullParameter(dpDetailsScreen2, "this$0");
-                ScreenNavigator.close(dpDetailsScreen2, true);
+                Intrinsics.checkNotNullParameter(this.screen, "this$0");
+                ScreenNavigator.close(this.screen, true);
                 return;
         }
     }

@@ -30,9 +30,8 @@ public final class SplashTask implements Runnable {
                 splashScreen.handler.post(new SplashTask(splashScreen, 1));
                 return;
             default:
-                SplashScreen splashScreen2 = this.screen;
-                Intrinsics.checkNotNullParameter(splashScreen2, "this$0");
-                splashScreen2.finish();
+                Intrinsics.checkNotNullParameter(this.screen, "this$0");
+                this.screen.finish();
                 return;
         }
     }

@@ -187,6 +187,7 @@ class DpDetailsScreen : BaseScreen() {
 
         val scope = CoroutineScope(Dispatchers.IO)
 
+        // The Java coroutine classes are suspend lambdas of arity 2, so these casts hold at run time.
         scope.launch(block = ShareImageCoroutine(this, sendIntent, null) as suspend CoroutineScope.() -> Unit)
     }
 
@@ -204,6 +205,7 @@ class DpDetailsScreen : BaseScreen() {
         val scope = CoroutineScope(Dispatchers.IO)
 
         // Load the bitmap asynchronously, then hand the pending result to the save task
+        // (the casts hold at run time, as in shareImage)
         val bitmapDeferred = scope.async(block = LoadBitmapCoroutine(this, url, null) as suspend CoroutineScope.() -> Bitmap?)
 
         CoroutineScope(Dispatchers.Main).launch(block = SaveBitmapCoroutine(bitmapDeferred, this, null) as suspend CoroutineScope.() -> Unit)
