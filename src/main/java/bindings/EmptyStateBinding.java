@@ -12,10 +12,7 @@ public final class EmptyStateBinding {
     public final AppCompatTextView followText;
     public final AppCompatImageView logo;
 
-    /**
-     * RefreshListHolder passes 25 and 0 as the last two arguments, which pick nothing here.
-     */
-    public EmptyStateBinding(ConstraintLayout rootView, AppCompatTextView followText, AppCompatImageView logo, int kind, int flags) {
+    public EmptyStateBinding(ConstraintLayout rootView, AppCompatTextView followText, AppCompatImageView logo) {
         this.rootView = rootView;
         this.followText = followText;
         this.logo = logo;

@@ -73,7 +73,7 @@ public final class RefreshListHolder extends BaseRefreshListHolder {
                     missingId = R.id.insta_logo;
                     AppCompatImageView instaLogo = (AppCompatImageView) ViewBindings.findChildViewById(followUsView, R.id.insta_logo);
                     if (instaLogo != null) {
-                        followUsBinding = new EmptyStateBinding((ConstraintLayout) followUsView, followText, instaLogo, 25, 0);
+                        followUsBinding = new EmptyStateBinding((ConstraintLayout) followUsView, followText, instaLogo);
                         break bind;
                     }
                 }
