@@ -32,7 +32,6 @@ public final class ShowSoftInputRunnable implements Runnable {
     public final void run() {
         View view = this.view;
         boolean useInsetsController = this.useInsetsController;
-        Object inputMethodManager = null;
         if (useInsetsController) {
             WindowInsetsControllerCompat request;
             // Below API 30 the request needs the hosting activity's Window. With no activity or no
@@ -65,17 +64,9 @@ public final class ShowSoftInputRunnable implements Runnable {
                 return;
             }
         }
-        // Fallback path.
+        // Fallback path. ContextCompat looks the service up by class, or by name below API 23.
         Context context = view.getContext();
-        int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= Build.VERSION_CODES.M) {
-            inputMethodManager = ContextCompat.getSystemService(context, InputMethodManager.class);
-        } else {
-            String serviceName = ContextCompat.getSystemServiceName(context, InputMethodManager.class);
-            if (serviceName != null) {
-                inputMethodManager = context.getSystemService(serviceName);
-            }
-        }
-        ((InputMethodManager) inputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        InputMethodManager inputMethodManager = ContextCompat.getSystemService(context, InputMethodManager.class);
+        inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 }
