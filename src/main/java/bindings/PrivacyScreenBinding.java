@@ -11,7 +11,6 @@ import databinding.DataBoundLayout;
  * Toolbar and WebView of the privacy screen.
  */
 public abstract class PrivacyScreenBinding extends DataBoundLayout {
-    public static final int STABILITY = 0;
     public final Toolbar toolbar;
     public final WebView webView;
 
